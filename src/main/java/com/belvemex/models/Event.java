@@ -437,7 +437,7 @@ public class Event extends RealmObject implements Parcelable, com_belvemex_model
     }
 
     @Override
-    public void realmSet$favoritePhotos(RealmList value) {
+    public void realmSet$favoritePhotos(RealmList<String> value) {
         favoritePhotos = value;
     }
 
