@@ -1,7 +1,6 @@
 // Stand-in for Realm: an in-memory object store, shared by all threads, behind the Realm calls the app makes.
 package io.realm;
 
-import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
 import io.realm.internal.Table;
@@ -233,15 +232,14 @@ public class Realm extends BaseRealm {
         return object;
     }
 
-    /** The persisted fields: every instance field up the class chain, except static, transient and @Ignore ones. */
+    /** The persisted fields: every instance field up the class chain, except static and transient ones. */
     static List<Field> fields(Class<?> clazz) {
         return FIELDS.computeIfAbsent(clazz, k -> {
             List<Field> fields = new ArrayList<>();
             for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
                     int modifiers = field.getModifiers();
-                    if (!Modifier.isStatic(modifiers) && !Modifier.isTransient(modifiers) && !field.isSynthetic()
-                            && !field.isAnnotationPresent(Ignore.class)) {
+                    if (!Modifier.isStatic(modifiers) && !Modifier.isTransient(modifiers) && !field.isSynthetic()) {
                         field.setAccessible(true);
                         fields.add(field);
                     }
