@@ -2,12 +2,15 @@
 package server;
 
 import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.listener.ExceptionListenerAdapter;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 
 /**
  * Tests start it in-process with start() and stop(); main starts it alone. Data files are read
@@ -37,6 +40,18 @@ public class StandInServer {
         config.setHostname(HOST);
         config.setPort(SOCKET_PORT);
         config.getSocketConfig().setReuseAddress(true);
+        // Without an SLF4J binding the library's own log is silent, so a failing handler prints here.
+        config.setExceptionListener(new ExceptionListenerAdapter() {
+            @Override
+            public void onEventException(Exception e, List<Object> args, SocketIOClient client) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onAuthException(Throwable e, SocketIOClient client) {
+                e.printStackTrace();
+            }
+        });
         io = new SocketIOServer(config);
         events = new SocketEvents(io, store);
         Path uploads = Files.createTempDirectory("standin-uploads");
