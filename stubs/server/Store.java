@@ -69,6 +69,7 @@ public class Store {
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>();
     private final List<City> cities = new ArrayList<>();
+    // The collections below are guarded by this store's lock, like every method.
     /** Notification rows in the client's shape (receiverId, notificationRead, ...). */
     final List<ObjectNode> notifications = new ArrayList<>();
     /** Chat participants by conversation id. */
