@@ -8,8 +8,9 @@ cd "$(dirname "$0")/.."
 root=$(pwd)
 files=target/aar-files
 aars=target/aar
-if [ ! -f "$aars/.done" ]; then
-  rm -rf "$aars"; mkdir -p "$aars" target/classes target/jetified
+# Redone whenever the set of AARs changes
+if [ "$(ls "$files")" != "$(cat "$aars/.done" 2>/dev/null)" ]; then
+  rm -rf "$aars" target/jetified; mkdir -p "$aars" target/classes target/jetified
   jetify=()
   for f in "$files"/*.aar; do
     case "$(basename "$f")" in
@@ -29,7 +30,7 @@ if [ ! -f "$aars/.done" ]; then
   # aapt 10 can't read two library resources: android:lStar in core, the <id> tag in lifecycle-runtime
   sed -i 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|' "$aars"/androidx.core.core-*/res/values/values.xml
   sed -i 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|' "$aars"/androidx.lifecycle.lifecycle-runtime-*/res/values/values.xml
-  touch "$aars/.done"
+  ls "$files" > "$aars/.done"
 fi
 
 args=(); pkgs=()
