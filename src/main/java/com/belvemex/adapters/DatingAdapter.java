@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import me.relex.circleindicator.CircleIndicator3;
+import me.relex.circleindicator.CircleIndicator2;
 
 /**
  * Adapter for dating cards. Each card holds its own vertical, page-snapping photo list with a dot
@@ -220,7 +220,7 @@ public class DatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         TextView idTextView;
         TextView nameTextView;
         TextView infoTextView;
-        CircleIndicator3 indicator;
+        CircleIndicator2 indicator;
 
         private ViewItemHolder(View view) {
             super(view);

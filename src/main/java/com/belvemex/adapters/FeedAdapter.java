@@ -63,7 +63,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import me.relex.circleindicator.CircleIndicator3;
+import me.relex.circleindicator.CircleIndicator2;
 
 public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -1177,14 +1177,14 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private class ViewFeedAttachmentsHolder extends RecyclerView.ViewHolder {
 
         RecyclerView recyclerView;
-        CircleIndicator3 indicator;
+        CircleIndicator2 indicator;
         LinearLayoutManager layoutManager;
 
         private ViewFeedAttachmentsHolder(View itemView) {
             super(itemView);
 
             recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
-            indicator = (CircleIndicator3) itemView.findViewById(R.id.indicator);
+            indicator = (CircleIndicator2) itemView.findViewById(R.id.indicator);
 
             layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             // PagerSnapHelper snaps the carousel to one attachment per page. The indicator needs
@@ -1193,7 +1193,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             recyclerView.setLayoutManager(layoutManager);
             snapHelper.attachToRecyclerView(recyclerView);
 
-            indicator = (CircleIndicator3) itemView.findViewById(R.id.indicator);
+            indicator = (CircleIndicator2) itemView.findViewById(R.id.indicator);
             indicator.attachToRecyclerView(recyclerView, snapHelper);
 
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

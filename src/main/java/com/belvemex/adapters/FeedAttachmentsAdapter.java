@@ -29,7 +29,6 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -127,8 +126,8 @@ public class FeedAttachmentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if(player==null) {
                     DefaultTrackSelector trackSelector = new DefaultTrackSelector();
                     DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
-                    player = ExoPlayerFactory.newSimpleInstance(
-                            context, renderersFactory, trackSelector);
+                    player = new SimpleExoPlayer.Builder(
+                            context, renderersFactory).setTrackSelector(trackSelector).build();
                     player.setRepeatMode(Player.REPEAT_MODE_ALL);
                     player.addListener(new PlayerEventListener(position));
                     player.prepare(videoSource);
