@@ -53,8 +53,8 @@ public class StandInServer {
             }
         });
         io = new SocketIOServer(config);
-        events = new SocketEvents(io, store);
         Path uploads = Files.createTempDirectory("standin-uploads");
+        events = new SocketEvents(io, store, DIR, uploads);
         http = new HttpApi(store, DIR.resolve("media").toAbsolutePath(), uploads, HOST, HTTP_PORT);
         io.start();
         http.start();
@@ -72,5 +72,10 @@ public class StandInServer {
     /** Marks a purchase for the user; only tests call it. */
     public void setPaid(int userId) {
         store.setPaid(userId);
+    }
+
+    /** The password reset key last mailed to the address, or null, as a test reads it from the mailbox. */
+    public String resetKey(String email) {
+        return store.resetKey(email);
     }
 }
