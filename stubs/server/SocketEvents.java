@@ -29,9 +29,11 @@ import java.util.regex.Pattern;
 
 /**
  * The app emits one JSON string per event (updateAuthClient sends an object) and reads one
- * JSON-encoded string back, mostly on the same event name. A handler that needs the signed-in
- * account takes it from the payload's "hash"; requests with an unknown hash get no answer.
- * A new event is one on(...) line in the constructor and one handler method.
+ * JSON-encoded string back, mostly on the same event name (cropUploadImage answers a bare path).
+ * A handler that needs the signed-in account takes it from the payload's "hash"; requests with an
+ * unknown hash get no answer. Pushes (chat messages, read receipts, badge counts, userLogout) go
+ * to the sockets bound by updateAuthClient. A new event is one on(...) line in the constructor
+ * and one handler method.
  */
 public class SocketEvents {
 

@@ -784,9 +784,10 @@ public class Store {
                 ids.add(c.getKey());
             }
         }
-        ids.sort(Comparator.comparingLong((Long id) -> {
+        // Every time is written in UTC with the same pattern, so the strings sort as the times do.
+        ids.sort(Comparator.comparing((Long id) -> {
             List<ObjectNode> list = messagesOf(id);
-            return list.isEmpty() ? 0 : list.get(list.size() - 1).path("messageId").asLong();
+            return list.isEmpty() ? "" : list.get(list.size() - 1).path("messageTime").asText();
         }).reversed());
         return ids;
     }
@@ -802,7 +803,7 @@ public class Store {
         return null;
     }
 
-    /** The user's posts, the newest first; userId 0 with a list of authors gives their posts together. */
+    /** The posts of the given authors together, the newest first. */
     public synchronized List<Post> postsOf(java.util.Collection<Integer> userIds) {
         List<Post> list = new ArrayList<>();
         for (Post p : posts) {
