@@ -743,9 +743,11 @@ public class SocketEvents {
      * the sender, or the paywall (unpaid, unless the support account 1 takes part).
      */
     String sendError(Store.Account me, List<Integer> participants) {
-        for (int id : participants) {
-            if (id != me.id && store.byId(id).blacklist.contains(me.id)) {
-                return "USER_IN_BLACKLIST";
+        synchronized (store) {
+            for (int id : participants) {
+                if (id != me.id && store.byId(id).blacklist.contains(me.id)) {
+                    return "USER_IN_BLACKLIST";
+                }
             }
         }
         return store.isPaid(me.id) || participants.contains(1) ? null : "REFILL";
@@ -934,7 +936,11 @@ public class SocketEvents {
         }
         ObjectNode answer = object();
         ArrayNode favorites = answer.putArray("favorites");
-        for (int id : new ArrayList<>(profile.favorites)) {
+        List<Integer> ids;
+        synchronized (store) {
+            ids = new ArrayList<>(profile.favorites);
+        }
+        for (int id : ids) {
             Store.Account a = store.byId(id);
             if (a != null && !a.removed) {
                 favorites.add(store.user(me, a, isOnline(id)));
@@ -1030,7 +1036,9 @@ public class SocketEvents {
             return;
         }
         List<Store.Account> found = inZone(me, request);
-        found.removeIf(a -> !user.favorites.contains(a.id));
+        synchronized (store) {
+            found.removeIf(a -> !user.favorites.contains(a.id));
+        }
         reply(client, "getFollowingInZone", users(me, found));
     }
 
@@ -1082,7 +1090,10 @@ public class SocketEvents {
         if (me == null) {
             return;
         }
-        List<Integer> authors = new ArrayList<>(me.favorites);
+        List<Integer> authors;
+        synchronized (store) {
+            authors = new ArrayList<>(me.favorites);
+        }
         authors.add(me.id);
         List<Store.Post> list = store.postsOf(authors);
         reply(client, "getUserFeed", posts(me, page(list, request.path("offset").asInt(), request.path("count").asInt(20))));
