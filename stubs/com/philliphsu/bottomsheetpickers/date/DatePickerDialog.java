@@ -31,11 +31,15 @@ public class DatePickerDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final DatePicker picker = new DatePicker(requireContext());
+        Bundle args = requireArguments();
+        Calendar date = Calendar.getInstance();
+        date.set(args.getInt("year"), args.getInt("month"), args.getInt("day"));
         if (maxDate != null) {
             picker.setMaxDate(maxDate.getTimeInMillis());
+            // The picker opens on the latest allowed date when the given one is later.
+            if (date.after(maxDate)) date = maxDate;
         }
-        Bundle args = requireArguments();
-        picker.updateDate(args.getInt("year"), args.getInt("month"), args.getInt("day"));
+        picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
 
         return new AlertDialog.Builder(requireContext())
                 .setView(picker)
