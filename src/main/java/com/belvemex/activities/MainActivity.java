@@ -88,6 +88,7 @@ import com.belvemex.models.Settings;
 import com.belvemex.models.Sticker;
 import com.belvemex.models.User;
 import com.belvemex.models.UserLike;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.ImageLoader;
 import com.belvemex.utils.LogUtils;
 import com.belvemex.utils.Properties;
@@ -590,7 +591,7 @@ public class MainActivity extends AppCompatActivity {
         opts.reconnectionAttempts = 0;
         try {
 
-            socket = IO.socket("https://m.datingapp.example:4000", opts);
+            socket = IO.socket(Constants.SOCKET_HOST, opts);
              // Runs on every connect, including reconnects. A logged-in session is re-registered
              // with the stored hash, then settings, profile and badge counts are fetched again.
              socket.on(Socket.EVENT_CONNECT, new Emitter.Listener() {
@@ -2766,7 +2767,7 @@ public class MainActivity extends AppCompatActivity {
             Bundle args = new Bundle();
             // The session hash is appended to the refill page path, so the page is bound to the
             // current session.
-            args.putString("url", "https://m.datingapp.example/refill/" + settings.getHash());
+            args.putString("url", Constants.PAY_HOST + "/refill/" + settings.getHash());
             args.putString("title", getString(R.string.subscription));
             fragment = new BrowserFragment();
             fragment.setArguments(args);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvemex.R;
 import com.belvemex.listeners.ChatFilesListener;
 import com.belvemex.models.Attachment;
+import com.belvemex.utils.Constants;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
@@ -71,14 +72,14 @@ public class ChatFilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (path.startsWith("http")) {
                     ((ViewItemHolder) holder).imageView.setImageURI(path);
                 } else {
-                    ((ViewItemHolder) holder).imageView.setImageURI("https://m.host.example:4000" + path);
+                    ((ViewItemHolder) holder).imageView.setImageURI(Constants.MEDIA_HOST + path);
                 }
             } else {
                 String path = attachment.getPath();
                 if (path.startsWith("http")) {
                     ((ViewItemHolder) holder).imageView.setImageURI(path);
                 } else {
-                    ((ViewItemHolder) holder).imageView.setImageURI("https://m.host.example:4000" + path);
+                    ((ViewItemHolder) holder).imageView.setImageURI(Constants.MEDIA_HOST + path);
                 }
             }
 

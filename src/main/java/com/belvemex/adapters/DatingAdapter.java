@@ -22,6 +22,7 @@ import com.belvemex.listeners.ClickListener;
 import com.belvemex.listeners.DatingListener;
 import com.belvemex.models.Dating;
 import com.belvemex.models.Photo;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.ImageLoader;
 import com.belvemex.utils.Utils;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -138,7 +139,7 @@ public class DatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // A relative photo path gets the host prefix, and a value starting with "http" is kept
             // as is.
             if (!uri.startsWith("http")) {
-                uri = "https://m.host.example:4000" + uri;
+                uri = Constants.MEDIA_HOST + uri;
             }
             itemHolder.imageView.setImageURI(uri);
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvemex.R;
 import com.belvemex.listeners.ClickListener;
 import com.belvemex.models.Photo;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.ImageLoader;
 import com.belvemex.utils.LogUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -76,7 +77,7 @@ public class DatingPhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // A path not starting with "http" is treated as server-relative and prefixed with
                 // the host.
                 if (!uri.startsWith("http")) {
-                    uri = "https://m.host.example:4000" + photo.getPath();
+                    uri = Constants.MEDIA_HOST + photo.getPath();
                 }
                 imageLoader.displayImage(uri, vph.imageView);
             } else {

@@ -21,6 +21,7 @@ import com.belvemex.R;
 import com.belvemex.listeners.DialogsListener;
 import com.belvemex.models.ChatHint;
 import com.belvemex.models.Dialog;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.Utils;
 import com.belvemex.view.holders.ViewProgressHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -38,7 +39,7 @@ public class DialogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private static final String LOG_TAG = "DialogsAdapter";
 
-    private static final String SERVER_LINK = "https://m.server.example:4000";
+    private static final String SERVER_LINK = Constants.MEDIA_HOST;
 
     private List<Dialog> items = new ArrayList<>();
     private List<ChatHint> chatHints = new ArrayList<>();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvemex.R;
 import com.belvemex.listeners.PeopleListener;
 import com.belvemex.models.Fan;
+import com.belvemex.utils.Constants;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -23,7 +24,7 @@ import java.util.List;
 
 public class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final String SERVER_LINK = "https://m.server.example:4000";
+    private static final String SERVER_LINK = Constants.MEDIA_HOST;
 
     private static final String TAG = "APP";
 

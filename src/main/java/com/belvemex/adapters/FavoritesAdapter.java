@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvemex.R;
 import com.belvemex.interfaces.UserFields;
 import com.belvemex.listeners.PeopleListener;
+import com.belvemex.utils.Constants;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -56,7 +57,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if(items.get(position).getUserPhoto().startsWith("http")) {
                 ((ViewItemHolder) holder).imageView.setImageURI(items.get(position).getUserPhoto());
             } else {
-                ((ViewItemHolder) holder).imageView.setImageURI("https://media.example:4000"+ items.get(position).getUserPhoto());
+                ((ViewItemHolder) holder).imageView.setImageURI(Constants.MEDIA_HOST+ items.get(position).getUserPhoto());
             }
 
             ((ViewItemHolder) holder).idTextView.setText("ID:"+items.get(position).getUserId());

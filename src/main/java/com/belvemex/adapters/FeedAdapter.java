@@ -42,6 +42,7 @@ import com.belvemex.models.Item;
 import com.belvemex.models.Link;
 import com.belvemex.models.User;
 import com.belvemex.models.UserLike;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.LogUtils;
 import com.belvemex.utils.Utils;
 import com.belvemex.view.holders.ViewProgressHolder;
@@ -201,7 +202,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (user.getUserPhoto().startsWith("http")) {
                 vh.imageView.setImageURI(user.getUserPhoto());
             } else {
-                vh.imageView.setImageURI("https://media.feedserver.example:4000" + user.getUserPhoto());
+                vh.imageView.setImageURI(Constants.MEDIA_HOST + user.getUserPhoto());
             }
 
             vh.verifyImageView.setImageResource(R.drawable.ic_no_verify);
@@ -224,7 +225,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (feed.getUserPhoto().startsWith("http")) {
                     vh.imageView.setImageURI(feed.getUserPhoto());
                 } else {
-                    vh.imageView.setImageURI("https://media.feedserver.example:4000" + feed.getUserPhoto());
+                    vh.imageView.setImageURI(Constants.MEDIA_HOST + feed.getUserPhoto());
                 }
 
                 // The menu dots show for the user's own posts and for any post with attachments.
@@ -386,7 +387,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             if (userLike.getUserPhoto().startsWith("http")) {
                                 imageView.setImageURI(userLike.getUserPhoto());
                             } else {
-                                imageView.setImageURI("https://media.feedserver.example:4000" + userLike.getUserPhoto());
+                                imageView.setImageURI(Constants.MEDIA_HOST + userLike.getUserPhoto());
                             }
 
                             LinearLayout peopleLayout = (LinearLayout) viewGroup.findViewById(R.id.peopleLayout);

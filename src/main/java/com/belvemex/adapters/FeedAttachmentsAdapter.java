@@ -23,6 +23,7 @@ import com.ablanco.zoomy.Zoomy;
 import com.belvemex.R;
 import com.belvemex.listeners.FeedAttachmentsListener;
 import com.belvemex.models.Attachment;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.LogUtils;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -100,7 +101,7 @@ public class FeedAttachmentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if(attachment.getThumbPath().startsWith("http")) {
                 viewAttachmentHolder.imageView.setImageURI(attachment.getThumbPath());
             } else {
-                viewAttachmentHolder.imageView.setImageURI("https://media.example:4000" + attachment.getThumbPath());
+                viewAttachmentHolder.imageView.setImageURI(Constants.MEDIA_HOST + attachment.getThumbPath());
             }
 
             // Any type other than "photo" is handled as a video.
@@ -113,7 +114,7 @@ public class FeedAttachmentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 String link = attachment.getPath();
                 if(!link.startsWith("http")) {
-                    link = "https://media.example:4000"+link;
+                    link = Constants.MEDIA_HOST+link;
                 }
 
                 // This source is only used when a player is created for this position. A player

@@ -24,6 +24,7 @@ import com.belvemex.R;
 import com.belvemex.listeners.FeedNewListener;
 import com.belvemex.models.Attachment;
 import com.belvemex.models.Item;
+import com.belvemex.utils.Constants;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
@@ -116,7 +117,7 @@ public class FeedNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (url.startsWith("http")) {
                 ((ViewItemHolder) holder).imageView.setImageURI(url);
             } else {
-                url = "https://m.host.example:4000" + url;
+                url = Constants.MEDIA_HOST + url;
                 ((ViewItemHolder) holder).imageView.setImageURI(url);
             }
 

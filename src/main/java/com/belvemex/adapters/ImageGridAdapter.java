@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvemex.R;
 import com.belvemex.listeners.ImageGridListener;
 import com.belvemex.models.Photo;
+import com.belvemex.utils.Constants;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (url.startsWith("http")) {
                 ((ViewItemHolder) holder).imageView.setImageURI(url);
             } else {
-                url = "https://m.host.example:4000" + url;
+                url = Constants.MEDIA_HOST + url;
                 ((ViewItemHolder) holder).imageView.setImageURI(url);
             }
         }

@@ -14,6 +14,7 @@ import com.belvemex.listeners.LocatorListener;
 import com.belvemex.models.CustomClusterItem;
 import com.belvemex.models.Place;
 import com.belvemex.models.User;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.Utils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -79,7 +80,7 @@ public class LocatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (url.startsWith("http")) {
                     ((ViewItemHolder) holder).imageView.setImageURI(url);
                 } else {
-                    url = "https://m.host.example:4000" + url;
+                    url = Constants.MEDIA_HOST + url;
                     ((ViewItemHolder) holder).imageView.setImageURI(url);
                 }
 
@@ -96,7 +97,7 @@ public class LocatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (url.startsWith("http")) {
                     ((ViewItemHolder) holder).imageView.setImageURI(url);
                 } else {
-                    url = "https://m.host.example:4000" + url;
+                    url = Constants.MEDIA_HOST + url;
                     ((ViewItemHolder) holder).imageView.setImageURI(url);
                 }
 

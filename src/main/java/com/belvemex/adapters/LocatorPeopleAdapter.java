@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvemex.R;
 import com.belvemex.listeners.LocatorListener;
 import com.belvemex.models.User;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.Utils;
 import com.belvemex.view.holders.ViewProgressHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -73,7 +74,7 @@ public class LocatorPeopleAdapter extends RecyclerView.Adapter<RecyclerView.View
             // prefixed.
             if (user.getUserPhoto().startsWith("http"))
                 viewHolder.avatarImageView.setImageURI(user.getUserPhoto());
-            else viewHolder.avatarImageView.setImageURI("https://m.app.example:4000" + user.getUserPhoto());
+            else viewHolder.avatarImageView.setImageURI(Constants.MEDIA_HOST + user.getUserPhoto());
 
             // INVISIBLE hides the badge but keeps its space in the layout.
             viewHolder.verifyImageView.setVisibility(View.INVISIBLE);

@@ -17,6 +17,7 @@ import com.belvemex.listeners.MenuListener;
 import com.belvemex.models.Menu;
 import com.belvemex.models.Settings;
 import com.belvemex.models.User;
+import com.belvemex.utils.Constants;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -143,7 +144,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 if (user.getUserPhoto().startsWith("http"))
                     ((ViewItemProfileHolder) holder).imageView.setImageURI(user.getUserPhoto());
-                else ((ViewItemProfileHolder) holder).imageView.setImageURI("https://m.app.example:4000" + user.getUserPhoto());
+                else ((ViewItemProfileHolder) holder).imageView.setImageURI(Constants.MEDIA_HOST + user.getUserPhoto());
 
                 ViewItemProfileHolder profileHolder = (ViewItemProfileHolder) holder;
                 profileHolder.idTextView.setText("ID:" + user.getUserId());

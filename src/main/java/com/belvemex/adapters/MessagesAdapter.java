@@ -24,6 +24,7 @@ import com.belvemex.listeners.MessagesListener;
 import com.belvemex.models.Attachment;
 import com.belvemex.models.Link;
 import com.belvemex.models.Message;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.LogUtils;
 import com.belvemex.utils.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -180,7 +181,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (item.getAttachments().get(i).getPath().startsWith("http")) {
                             imageView.setImageURI(item.getAttachments().get(i).getPath());
                         } else {
-                            imageView.setImageURI("https://m.chat-server.example:4000" + item.getAttachments().get(i).getPath());
+                            imageView.setImageURI(Constants.MEDIA_HOST + item.getAttachments().get(i).getPath());
                         }
                         // The attachment travels in the view tag, so the click listeners read it
                         // when the click happens.
@@ -222,7 +223,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (item.getAttachments().get(i).getPath().startsWith("http")) {
                             imageView.setImageURI(item.getAttachments().get(i).getThumbPath());
                         } else {
-                            imageView.setImageURI("https://m.chat-server.example:4000" + item.getAttachments().get(i).getThumbPath());
+                            imageView.setImageURI(Constants.MEDIA_HOST + item.getAttachments().get(i).getThumbPath());
                         }
                         imageView.setTag(item.getAttachments().get(i));
                         imageView.setOnClickListener(new View.OnClickListener() {

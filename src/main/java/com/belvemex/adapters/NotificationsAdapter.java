@@ -20,6 +20,7 @@ import com.belvemex.listeners.NotificationsListener;
 import com.belvemex.models.Notification;
 import com.belvemex.utils.ClickableSpanStyle;
 import com.belvemex.view.holders.ViewProgressHolder;
+import com.belvemex.utils.Constants;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -92,7 +93,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             if (items.get(position).getUserPhoto().startsWith("http"))
                 viewHolder.imageView.setImageURI(items.get(position).getUserPhoto());
-            else viewHolder.imageView.setImageURI("https://m.app.example:4000" + items.get(position).getUserPhoto());
+            else viewHolder.imageView.setImageURI(Constants.MEDIA_HOST + items.get(position).getUserPhoto());
 
             viewHolder.verifyImageView.setImageResource(R.drawable.ic_no_verify);
             viewHolder.verifyImageView.setVisibility(View.GONE);

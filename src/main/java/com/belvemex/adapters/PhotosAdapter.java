@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvemex.R;
 import com.belvemex.listeners.ClickListener;
 import com.belvemex.models.Photo;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.LogUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -58,7 +59,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Paths not starting with "http" are relative and get the app host prefixed.
             if (photo.getPath().startsWith("http"))
                 viewHolder.imageView.setImageURI(photo.getPath());
-            else viewHolder.imageView.setImageURI("https://m.app.example:4000" + photo.getPath());
+            else viewHolder.imageView.setImageURI(Constants.MEDIA_HOST + photo.getPath());
         }
     }
 

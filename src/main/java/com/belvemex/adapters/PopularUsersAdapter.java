@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvemex.R;
 import com.belvemex.listeners.PeopleListener;
 import com.belvemex.models.UserPopular;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.LogUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -64,7 +65,7 @@ public class PopularUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 userHolder.avatarImageView.setImageURI(user.getUserPhoto());
             } else {
                 // Relative photo paths are served from the API host
-                userHolder.avatarImageView.setImageURI("https://m.api.example:4000" + user.getUserPhoto());
+                userHolder.avatarImageView.setImageURI(Constants.MEDIA_HOST + user.getUserPhoto());
             }
             userHolder.nameTextView.setText(user.getUserName());
             // Only an inFavorite value of 1 counts as following, so null and any other value show

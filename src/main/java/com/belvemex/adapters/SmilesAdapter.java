@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvemex.R;
 import com.belvemex.listeners.SmilesListener;
 import com.belvemex.models.Sticker;
+import com.belvemex.utils.Constants;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.vanniktech.emoji.EmojiTextView;
 
@@ -72,7 +73,7 @@ public class SmilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // For image stickers getStickerImg is a path appended to the server base. For text smiles
         // it is HTML that is rendered as text.
         if(holder instanceof ViewItemHolder) {
-            ((ViewItemHolder)holder).imageView.setImageURI(Uri.parse("http://203.0.113.10:3000" + items.get(position).getStickerImg()));
+            ((ViewItemHolder)holder).imageView.setImageURI(Uri.parse(Constants.MEDIA_HOST + items.get(position).getStickerImg()));
         }else if(holder instanceof ViewItemTextHolder) {
             ((ViewItemTextHolder)holder).textView.setText(Html.fromHtml(items.get(position).getStickerImg()));
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvemex.R;
 import com.belvemex.listeners.StickersListener;
 import com.belvemex.models.Sticker;
+import com.belvemex.utils.Constants;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class StickersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Pack id -2 is the text smiles pack. It has no remote image, and the tint set here is
             // cleared for image packs because holders are reused.
             if(items.get(position).getPackId()!=-2) {
-                ((ViewItemHolder)holder).imageView.setImageURI(Uri.parse("http://203.0.113.10:3000" + items.get(position).getStickerImg()));
+                ((ViewItemHolder)holder).imageView.setImageURI(Uri.parse(Constants.MEDIA_HOST + items.get(position).getStickerImg()));
                 ((ViewItemHolder)holder).imageView.setColorFilter(null);
             }else {
                 // the text smiles pack is shown with a local smile icon

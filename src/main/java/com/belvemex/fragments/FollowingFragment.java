@@ -32,6 +32,7 @@ import com.belvemex.listeners.PeopleListener;
 import com.belvemex.models.Fan;
 import com.belvemex.models.Favorite;
 import com.belvemex.models.User;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.LogUtils;
 import com.belvemex.utils.Utils;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -337,7 +338,7 @@ public class FollowingFragment extends WrapperFragment implements FollowAction,
         if (user.getUserPhoto().startsWith("http")) {
             avatarImageView.setImageURI(user.getUserPhoto());
         } else {
-            avatarImageView.setImageURI("https://media.example:4000" + user.getUserPhoto());
+            avatarImageView.setImageURI(Constants.MEDIA_HOST + user.getUserPhoto());
         }
         // The verification badge is always hidden here, whatever the user's data.
         verifyImageView.setImageResource(R.drawable.ic_no_verify);

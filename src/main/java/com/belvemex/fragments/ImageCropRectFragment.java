@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.belvemex.R;
 import com.belvemex.activities.MainActivity;
 import com.belvemex.interfaces.ReturnDrawable;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.LoadImageTask;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -102,7 +103,7 @@ public class ImageCropRectFragment extends Fragment {
             mainActivity.progressLayout.setVisibility(View.VISIBLE);
             // Relative paths get the server base prepended; anything starting with "http" is used
             // as is.
-            String url = photo.startsWith("http") ? photo : "https://m.app.example:4000" + photo;
+            String url = photo.startsWith("http") ? photo : Constants.MEDIA_HOST + photo;
             new LoadImageTask(mainActivity, 0, new ReturnDrawable() {
                 @Override
                 public void returnDrawable(Drawable drawable) {

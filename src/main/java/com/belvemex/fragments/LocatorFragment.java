@@ -51,6 +51,7 @@ import com.belvemex.listeners.LocatorListener;
 import com.belvemex.models.CustomClusterItem;
 import com.belvemex.models.Place;
 import com.belvemex.models.User;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.LoadImageTask;
 import com.belvemex.utils.LogUtils;
 import com.belvemex.utils.Utils;
@@ -1144,7 +1145,7 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
         if (user.getUserPhoto().startsWith("http")) {
             avatarImageView.setImageURI(user.getUserPhoto());
         } else {
-            avatarImageView.setImageURI("https://media.example:4000" + user.getUserPhoto());
+            avatarImageView.setImageURI(Constants.MEDIA_HOST + user.getUserPhoto());
         }
         verifyImageView.setVisibility(View.INVISIBLE);
         verifyImageView.setImageResource(R.drawable.ic_no_verify);
@@ -1436,7 +1437,7 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
                             photoImageView.setImageDrawable(null);
                             String url = user.getUserPhoto();
                             if (!user.getUserPhoto().startsWith("http")) {
-                                url = "https://media.example:4000" + url;
+                                url = Constants.MEDIA_HOST + url;
                             }
                             new LoadImageTask(mainActivity, new ReturnDrawable() {
                                 @Override
@@ -1476,7 +1477,7 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
                             photoImageView.setImageDrawable(null);
                             String url = user.getUserPhoto();
                             if (!user.getUserPhoto().startsWith("http")) {
-                                url = "https://media.example:4000" + url;
+                                url = Constants.MEDIA_HOST + url;
                             }
                             new LoadImageTask(mainActivity, new ReturnDrawable() {
                                 @Override
@@ -1512,7 +1513,7 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
 
                         String url = place.getMainPhoto();
                         if (!place.getMainPhoto().startsWith("http")) {
-                            url = "https://media.example:4000" + url;
+                            url = Constants.MEDIA_HOST + url;
                         }
                         LogUtils.debug("LocatorFragment", url);
                         new LoadImageTask(mainActivity, 3, new ReturnDrawable() {

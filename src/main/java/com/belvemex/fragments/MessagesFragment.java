@@ -355,7 +355,7 @@ public class MessagesFragment extends WrapperFragment implements EventJoinAction
                                             } else {
                                                 apiIntent.setAction("action_save_video");
                                             }
-                                            apiIntent.putExtra("path", path.startsWith("http") ? path : "https://m.messenger.example:4000" + path);
+                                            apiIntent.putExtra("path", path.startsWith("http") ? path : Constants.MEDIA_HOST + path);
                                             mainActivity.startService(apiIntent);
                                         }
                                         return true;
@@ -1048,7 +1048,7 @@ public class MessagesFragment extends WrapperFragment implements EventJoinAction
             ((TextView) view.findViewById(R.id.titleTextView)).setText(title);
         }
         if(image != null) {
-            String imageAdd = image.startsWith("http") ? image : "https://m.messenger.example:4000" + image;
+            String imageAdd = image.startsWith("http") ? image : Constants.MEDIA_HOST + image;
             ((SimpleDraweeView) view.findViewById(R.id.titleImageView)).setImageURI(imageAdd);
         }
         if(userId > 0) {
@@ -1228,7 +1228,7 @@ public class MessagesFragment extends WrapperFragment implements EventJoinAction
                     Message m = new Message();
                     m.setMessageId(-System.currentTimeMillis());
                     m.setUserId(mainUserId);
-                    m.setLink("http://203.0.113.10:3000" + sticker.getStickerImg());
+                    m.setLink(Constants.MEDIA_HOST + sticker.getStickerImg());
                     m.setMessageText("&amp;s-" + sticker.getStickerId());
                     m.setMessageTimeStr(DateTimeFormat.forPattern("HH:mm").print(d));
                     m.setMessageTimeLong(d.getMillis());
@@ -1494,7 +1494,7 @@ public class MessagesFragment extends WrapperFragment implements EventJoinAction
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://m.messenger.example/refill/" + mainActivity.settings.getHash()));
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.PAY_HOST + "/refill/" + mainActivity.settings.getHash()));
                     startActivity(i);
                 }
             });

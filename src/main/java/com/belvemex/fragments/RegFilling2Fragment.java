@@ -26,6 +26,7 @@ import com.belvemex.interfaces.UserExist;
 import com.belvemex.models.Address;
 import com.belvemex.models.Attachment;
 import com.belvemex.services.APIIntentService;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.LogUtils;
 import com.belvemex.utils.MediaPicker;
 import com.belvemex.utils.Utils;
@@ -282,7 +283,7 @@ public class RegFilling2Fragment extends WrapperFragment implements UserExist {
         // Replaces the thumbnail path that the attachment receiver stored.
         photo = url;
         // url is appended to a fixed host prefix, so it must hold only the path part.
-        imageView.setImageURI(Uri.parse("https://media.example:4000" + url));
+        imageView.setImageURI(Uri.parse(Constants.MEDIA_HOST + url));
     }
 
     @Override

@@ -40,6 +40,7 @@ import com.belvemex.models.City;
 import com.belvemex.models.User;
 import com.belvemex.receivers.StartReceiver;
 import com.belvemex.services.APIIntentService;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.LogUtils;
 import com.belvemex.utils.MediaPicker;
 import com.belvemex.utils.Properties;
@@ -154,7 +155,7 @@ public class SettingsFragment extends WrapperFragment {
             // Photo paths not starting with "http" are taken as relative to the app server and get
             // the host prefixed.
             if (!user.getUserPhoto().startsWith("http"))
-                userPhoto = "https://m.app-host.example:4000" + userPhoto;
+                userPhoto = Constants.MEDIA_HOST + userPhoto;
             Picasso.with(mainActivity).load(userPhoto).into(avatarImageView);
 
             Button changeAvatarButton = (Button) view.findViewById(R.id.changeAvatarButton);

@@ -15,6 +15,7 @@ import android.util.Log;
 import com.belvemex.models.Address;
 import com.belvemex.models.Attachment;
 import com.belvemex.models.Settings;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.LogUtils;
 import com.belvemex.utils.Utils;
 
@@ -248,7 +249,7 @@ public class APIIntentService extends IntentService {
             multipartBuilder.addFormDataPart("type", "general");
 
             Request.Builder requestBuilder = new Request.Builder()
-                    .url("https://m.service.example:4000" + url)
+                    .url(Constants.API_HOST + url)
                     .addHeader("X-Requested-With", "XMLHttpRequest")
                     .addHeader("Content-Type", "application/json; charset=UTF-8");
 
@@ -537,7 +538,7 @@ public class APIIntentService extends IntentService {
         // or JSON failure.
         try {
             Request request = new Request.Builder()
-                    .url("https://maps.googleapis.com/maps/api/place/autocomplete/json?types=" + types +
+                    .url(Constants.GOOGLE_API_HOST + "/maps/api/place/autocomplete/json?types=" + types +
                             "&key=" + API_KEY + "&input=" + URLEncoder.encode(search, "UTF-8") +
                             "&language=en")
                     .build();
@@ -581,7 +582,7 @@ public class APIIntentService extends IntentService {
 
         try {
             Request request = new Request.Builder()
-                    .url("https://maps.googleapis.com/maps/api/place/details/json?" +
+                    .url(Constants.GOOGLE_API_HOST + "/maps/api/place/details/json?" +
                             "key=" + API_KEY + "&language=en" +
                             "&placeid=" + URLEncoder.encode(placeId, "UTF-8"))
                     .build();
@@ -634,7 +635,7 @@ public class APIIntentService extends IntentService {
     private void street(double lat, double lng) {
         try {
             Request request = new Request.Builder()
-                    .url("https://maps.googleapis.com/maps/api/geocode/json?" +
+                    .url(Constants.GOOGLE_API_HOST + "/maps/api/geocode/json?" +
                             "key=" + API_KEY + "&language=en" +
                             "&latlng=" + lat + "," + lng)
                     .build();

@@ -21,6 +21,7 @@ import android.util.Log;
 import androidx.core.app.ActivityCompat;
 
 import com.belvemex.models.Settings;
+import com.belvemex.utils.Constants;
 import com.belvemex.utils.LogUtils;
 
 import io.realm.Realm;
@@ -208,7 +209,7 @@ public class LocationService extends Service {
                         options.reconnection = false;
                         options.reconnectionAttempts = 0;
 
-                        socket = IO.socket("https://m.locator.example:4000", options);
+                        socket = IO.socket(Constants.SOCKET_HOST, options);
 
                         socket.on(Socket.EVENT_CONNECT, new Emitter.Listener() {
                             @Override
