@@ -560,6 +560,8 @@ public class ProfileFragment extends WrapperFragment implements ProfileAction, F
         if (isMyProfile) {
             reloadFeeds = true;
             mainActivity.fragment = new FeedNewFragment();
+            // The post screen reads its share choices from its arguments, all off here.
+            mainActivity.fragment.setArguments(new Bundle());
             mainActivity.changeFragment(true, 1);
         }
     }
