@@ -288,7 +288,7 @@ public class Utils {
     /**
      * Decodes the image file at full size; null when it cannot be decoded.
      */
-    public static Bitmap getBitmapSdcard(String path) {
+    public static Bitmap getBitmapSdcard(String path) throws IOException {
         return BitmapFactory.decodeFile(path);
     }
 

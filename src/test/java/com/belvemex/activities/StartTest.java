@@ -1,0 +1,55 @@
+package com.belvemex.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.belvemex.R;
+import com.belvemex.ServerTestCase;
+import com.belvemex.fragments.DatingFragment;
+import com.belvemex.fragments.LoginFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class StartTest extends ServerTestCase {
+
+    @Test
+    public void freshStartShowsLoginAndTheDrawer() {
+        MainActivity activity = start();
+        assertTrue(activity.fragment instanceof LoginFragment);
+        assertNotNull(activity.findViewById(R.id.drawerLayout));
+        assertTrue(activity.findViewById(R.id.drawerLayout) instanceof DrawerLayout);
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        MainActivity activity = start();
+        type(activity, R.id.emailEditText, "anna@example.com");
+        type(activity, R.id.passwordEditText, "wrong");
+        activity.findViewById(R.id.loginButton).performClick();
+        waitFor("the error modal", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView content = dialog.findViewById(com.afollestad.materialdialogs.R.id.md_content);
+        assertEquals("Wrong email or password", String.valueOf(content.getText()));
+        assertTrue(activity.fragment instanceof LoginFragment);
+    }
+
+    @Test
+    public void loginFillsTheDrawerAndASecondStartResumesIt() {
+        MainActivity activity = login("anna@example.com", "secret1");
+        waitFor("the drawer header", () -> {
+            TextView name = activity.findViewById(R.id.nameTextView);
+            return name != null && "Anna".equals(String.valueOf(name.getText()));
+        });
+        controller.pause().stop().destroy();
+
+        MainActivity again = start();
+        assertTrue(again.fragment instanceof DatingFragment);
+    }
+}
