@@ -49,10 +49,17 @@ public abstract class ServerTestCase {
     public void stopServer() {
         try {
             if (controller != null)
-                controller.pause().stop().destroy();
+                finish();
         } finally {
             server.stop();
         }
+    }
+
+    /** Closes the shown MainActivity as the system would; its socket, which the app never closes, goes with the process. */
+    protected void finish() {
+        controller.get().socket.disconnect();
+        controller.pause().stop().destroy();
+        controller = null;
     }
 
     protected MainActivity start() {

@@ -47,7 +47,7 @@ public class StartTest extends ServerTestCase {
             TextView name = activity.findViewById(R.id.nameTextView);
             return name != null && "Anna".equals(String.valueOf(name.getText()));
         });
-        controller.pause().stop().destroy();
+        finish();
 
         MainActivity again = start();
         assertTrue(again.fragment instanceof DatingFragment);
