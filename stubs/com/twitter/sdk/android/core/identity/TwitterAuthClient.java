@@ -16,11 +16,13 @@ import java.security.SecureRandom;
 
 /**
  * No sign-in screen is shown: authorize completes on the main thread with a session whose token
- * and secret are random, which the server treats as opaque.
+ * and secret are random, which the server treats as opaque. The device's account keeps its token
+ * pair, so signing in again gives the same session.
  */
 public class TwitterAuthClient {
 
     private static final SecureRandom RANDOM = new SecureRandom();
+    private static TwitterAuthToken account;
 
     public void authorize(final Activity activity, final Callback<TwitterSession> callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -28,8 +30,10 @@ public class TwitterAuthClient {
                 callback.failure(new TwitterException("Authorization failed, activity is gone"));
                 return;
             }
-            TwitterAuthToken token = new TwitterAuthToken(randomHex(20), randomHex(24));
-            callback.success(new Result<>(new TwitterSession(token)));
+            if (account == null) {
+                account = new TwitterAuthToken(randomHex(20), randomHex(24));
+            }
+            callback.success(new Result<>(new TwitterSession(account)));
         });
     }
 
