@@ -108,4 +108,14 @@ public abstract class ServerTestCase {
         waitFor("the dating screen", () -> activity.fragment instanceof DatingFragment);
         return activity;
     }
+
+    /** Runs the APIIntentService intents the app started, as the system would, then the main looper. */
+    protected void runStartedServices() {
+        android.content.Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (com.belvemex.services.APIIntentService.class.getName().equals(intent.getComponent().getClassName()))
+                Robolectric.buildIntentService(com.belvemex.services.APIIntentService.class, intent).create().handleIntent();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

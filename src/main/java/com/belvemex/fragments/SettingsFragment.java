@@ -168,6 +168,7 @@ public class SettingsFragment extends WrapperFragment {
             });
 
             Log.d(LOG_TAG, "" + user);
+            initVerification(user);
 
             TextView nameTextView = (TextView) view.findViewById(R.id.nameTextView);
             nameTextView.setText(mainActivity.settings.getUser().getUserName());
