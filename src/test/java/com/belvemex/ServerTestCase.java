@@ -3,6 +3,7 @@ package com.belvemex;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.belvemex.activities.MainActivity;
 import com.belvemex.fragments.DatingFragment;
+import com.belvemex.services.APIIntentService;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -111,10 +113,10 @@ public abstract class ServerTestCase {
 
     /** Runs the APIIntentService intents the app started, as the system would, then the main looper. */
     protected void runStartedServices() {
-        android.content.Intent intent;
+        Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (com.belvemex.services.APIIntentService.class.getName().equals(intent.getComponent().getClassName()))
-                Robolectric.buildIntentService(com.belvemex.services.APIIntentService.class, intent).create().handleIntent();
+            if (APIIntentService.class.getName().equals(intent.getComponent().getClassName()))
+                Robolectric.buildIntentService(APIIntentService.class, intent).create().handleIntent();
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -36,10 +36,12 @@ public class ProfileEditTest extends ServerTestCase {
         activity.fragment = new ProfileEditFragment();
         activity.changeFragment(true, 1);
         waitFor("the profile fields", () -> list(activity) != null && list(activity).getVisibility() == View.VISIBLE
-                && list(activity).getChildCount() > 5);
+                && list(activity).getAdapter() != null && list(activity).getAdapter().getItemCount() > 5);
         Store.Account anna = server.store().byEmail("anna@example.com");
 
         // The weight row (the sixth) is saved when it loses focus.
+        list(activity).scrollToPosition(5);
+        waitFor("the weight row", () -> list(activity).findViewHolderForAdapterPosition(5) != null);
         EditText weight = list(activity).findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.editText);
         weight.requestFocus();
         weight.setText("61");
@@ -47,6 +49,8 @@ public class ProfileEditTest extends ServerTestCase {
         waitFor("the weight on the server", () -> "61".equals(anna.profile.path("userWeight").asText()));
 
         // The city row goes through the city search and back.
+        list(activity).scrollToPosition(0);
+        waitFor("the city row", () -> list(activity).findViewHolderForAdapterPosition(0) != null);
         list(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.liveEditText).performClick();
         waitFor("the city search", () -> activity.fragment instanceof SearchCitiesFragment);
         search(activity, "Rom");

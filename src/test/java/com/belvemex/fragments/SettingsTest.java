@@ -12,11 +12,15 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -28,6 +32,7 @@ import com.belvemex.models.Dating;
 import com.belvemex.receivers.StartReceiver;
 import com.belvemex.utils.Constants;
 import com.belvemex.utils.Properties;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import io.realm.Realm;
 
@@ -44,7 +49,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.security.Permission;
+import java.util.List;
 import java.util.Locale;
 
 import server.Store;
@@ -174,11 +181,12 @@ public class SettingsTest extends ServerTestCase {
     @Test
     public void deleteAccountEndsInTheServersLogout() {
         MainActivity activity = openSettings("marco@example.com");
+        Store.Account marco = account("marco@example.com");
         activity.findViewById(R.id.deleteProfileButton).performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         waitFor("the login screen", () -> activity.fragment instanceof LoginFragment);
-        assertTrue(account("marco@example.com").removed);
+        assertTrue(marco.removed);
         assertFalse(activity.settings.getIsLogin());
     }
 
@@ -187,7 +195,7 @@ public class SettingsTest extends ServerTestCase {
         MainActivity activity = openSettings("anna@example.com");
         Application app = RuntimeEnvironment.getApplication();
         activity.findViewById(R.id.langButton).performClick();
-        ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         shadowOf(list).populateItems();
 
         // The handler ends the process with System.exit after the alarm is set; Robolectric lets
@@ -217,7 +225,7 @@ public class SettingsTest extends ServerTestCase {
             assertTrue(activity.isFinishing());
             assertEquals("ru", Properties.getString(app, "default_language", null));
 
-            ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+            ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
             ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
             assertNotNull(alarm);
             Intent fired = shadowOf(alarm.operation).getSavedIntent();
@@ -238,7 +246,7 @@ public class SettingsTest extends ServerTestCase {
     public void payButtonOpensTheRefillPageAndItsBackLinksReturn() throws Exception {
         MainActivity activity = openSettings("anna@example.com");
         activity.findViewById(R.id.payMonthButton).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.fragment instanceof BrowserFragment);
         WebView webView = activity.findViewById(R.id.webView);
         String url = shadowOf(webView).getLastLoadedUrl();
@@ -255,7 +263,7 @@ public class SettingsTest extends ServerTestCase {
 
         // "Contact support" opens the chat with the service account.
         activity.findViewById(R.id.payMonthButton).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         WebView again = activity.findViewById(R.id.webView);
         shadowOf(again).getWebViewClient().onPageFinished(again, url + "#back-to-app-declined");
         assertTrue(activity.fragment instanceof DialogsFragment);
@@ -288,7 +296,7 @@ public class SettingsTest extends ServerTestCase {
         runStartedServices();
         assertEquals(activity.getString(R.string.verification_success), nextDialogText());
         assertEquals(activity.getString(R.string.submitted), text(activity, R.id.verifySubmitTextView));
-        com.fasterxml.jackson.databind.JsonNode form = account("anna@example.com").verification;
+        JsonNode form = account("anna@example.com").verification;
         assertEquals("Unter den Linden 1", form.path("userAddress").asText());
         assertEquals("Berlin", form.path("userCity").asText());
         assertEquals("+49 1512345678", form.path("userPhone").asText());
@@ -319,9 +327,9 @@ public class SettingsTest extends ServerTestCase {
         MainActivity activity = openSettings("anna@example.com");
         activity.findViewById(R.id.changeAvatarButton).performClick();
         waitFor("the image grid", () -> activity.fragment instanceof ImageGridFragment && activity.fragment.getView() != null
-                && ((androidx.recyclerview.widget.RecyclerView) activity.fragment.getView().findViewById(R.id.recyclerView)).getChildCount() == 2);
+                && ((RecyclerView) activity.fragment.getView().findViewById(R.id.recyclerView)).getChildCount() == 2);
         // The newest image first.
-        ((androidx.recyclerview.widget.RecyclerView) activity.fragment.getView().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        ((RecyclerView) activity.fragment.getView().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         waitFor("the crop screen", () -> activity.fragment instanceof ImageCropRectFragment);
         assertEquals("/media/u2-2.png", activity.fragment.getArguments().getString("photo"));
         activity.fragment.getView().findViewById(R.id.addImageView).performClick();
@@ -336,11 +344,11 @@ public class SettingsTest extends ServerTestCase {
     @Test
     public void newPhotoUploadsFirstAndBecomesAvatarAndPost() throws Exception {
         MainActivity activity = openSettings("anna@example.com");
-        int posts = server.store().postsOf(java.util.List.of(account("anna@example.com").id)).size();
+        int posts = server.store().postsOf(List.of(account("anna@example.com").id)).size();
         activity.findViewById(R.id.changeAvatarButton).performClick();
         waitFor("the image grid", () -> activity.fragment instanceof ImageGridFragment);
         File file = File.createTempFile("photo", ".png");
-        Files.copy(Paths.get("stubs/server/media/u3.png"), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(Paths.get("stubs/server/media/u3.png"), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         // What the picker's callback does with the chosen file.
         ((ImageGridFragment) activity.fragment).uploadPhoto(file.getPath());
         runStartedServices();
@@ -348,7 +356,7 @@ public class SettingsTest extends ServerTestCase {
         activity.fragment.getView().findViewById(R.id.addImageView).performClick();
 
         waitFor("settings again", () -> activity.fragment instanceof SettingsFragment);
-        assertEquals(posts + 1, server.store().postsOf(java.util.List.of(account("anna@example.com").id)).size());
+        assertEquals(posts + 1, server.store().postsOf(List.of(account("anna@example.com").id)).size());
         assertEquals(account("anna@example.com").profile.path("userPhoto").asText(), activity.settings.getUser().getUserPhoto());
     }
 }
