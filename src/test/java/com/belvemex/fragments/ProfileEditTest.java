@@ -3,7 +3,11 @@ package com.belvemex.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +18,7 @@ import com.belvemex.ServerTestCase;
 import com.belvemex.activities.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
@@ -76,5 +81,24 @@ public class ProfileEditTest extends ServerTestCase {
         search(activity, "");
         waitFor("no rows", () -> list(activity).getChildCount() == 0);
         assertEquals(0, list(activity).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void birthdayRowSendsTheDateAsYearMonthDay() {
+        MainActivity activity = login("anna@example.com", "secret1");
+        activity.fragment = new ProfileEditFragment();
+        activity.changeFragment(true, 1);
+        waitFor("the birthday row", () -> list(activity) != null && list(activity).findViewHolderForAdapterPosition(1) != null);
+        list(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.editText).performClick();
+        waitFor("the date picker", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).updateDate(1990, 2, 5);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // Sent as year-month-day, shown as day.month.year.
+        waitFor("the birthday on the server", () -> "1990-03-05".equals(
+                server.store().byEmail("anna@example.com").profile.path("userBdate").asText()));
+        assertEquals("5.3.1990", String.valueOf(((TextView) list(activity).findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.editText)).getText()));
     }
 }

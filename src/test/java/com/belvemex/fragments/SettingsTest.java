@@ -51,6 +51,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.security.Permission;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -132,12 +133,34 @@ public class SettingsTest extends ServerTestCase {
     }
 
     @Test
-    public void notificationSwitchSavesItsSubscription() {
+    public void eachNotificationSwitchSavesItsOwnSubscription() {
         MainActivity activity = openSettings("anna@example.com");
+        Store.Account anna = account("anna@example.com");
+        Object[][] switches = {
+                {R.id.emailPrivateChatMsgSwitch, "subscribeEmailPrivateChatMessages"},
+                {R.id.pushPrivateChatMsgSwitch, "subscribePushPrivateChatMessages"},
+                {R.id.emailPostLikeSwitch, "subscribeEmailPostLike"},
+                {R.id.pushPostLikeSwitch, "subscribePushPostLike"},
+                {R.id.emailUserFavoriteSwitch, "subscribeEmailUserFavorite"},
+                {R.id.pushUserFavoriteSwitch, "subscribePushUserFavorite"}};
+        int off = 0;
+        for (Object[] s : switches) {
+            activity.findViewById((Integer) s[0]).performClick();
+            off++;
+            int count = off;
+            waitFor(s[1] + " off", () -> anna.subscribe.path((String) s[1]).asInt() == 0 && offCount(anna) == count);
+        }
         activity.findViewById(R.id.pushPostLikeSwitch).performClick();
-        waitFor("the subscription off", () -> account("anna@example.com").subscribe.path("subscribePushPostLike").asInt() == 0);
-        assertEquals(1, account("anna@example.com").subscribe.path("subscribeEmailPostLike").asInt());
-        assertFalse(activity.settings.getSubscribePushPostLike());
+        waitFor("the push like back on", () -> anna.subscribe.path("subscribePushPostLike").asInt() == 1);
+        assertTrue(activity.settings.getSubscribePushPostLike());
+        assertFalse(activity.settings.getSubscribeEmailPostLike());
+    }
+
+    private static int offCount(Store.Account account) {
+        int off = 0;
+        for (Iterator<JsonNode> it = account.subscribe.elements(); it.hasNext(); )
+            off += it.next().asInt() == 0 ? 1 : 0;
+        return off;
     }
 
     @Test
