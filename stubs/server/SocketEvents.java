@@ -86,6 +86,7 @@ public class SocketEvents {
         on("getProfileEdit", this::getProfileEdit);
         on("addUserRegion", this::addUserRegion);
         on("addPlaceToVisit", this::addPlaceToVisit);
+        on("removePlaceToVisit", this::removePlaceToVisit);
 
         on("getChatList", this::getChatList);
         on("readAllChatMessages", this::readAllChatMessages);
@@ -524,6 +525,18 @@ public class SocketEvents {
                     me.placesToVisit.add(c.id);
                 }
             }
+        }
+        reply(client, "userPlacesToVisit", placesToVisit(me));
+    }
+
+    /** Drops the city placeId (a City row's id) from the user's places; the answer is the user's list. */
+    void removePlaceToVisit(SocketIOClient client, JsonNode request) {
+        Store.Account me = me(request);
+        if (me == null) {
+            return;
+        }
+        synchronized (store) {
+            me.placesToVisit.remove(Integer.valueOf(request.path("placeId").asInt()));
         }
         reply(client, "userPlacesToVisit", placesToVisit(me));
     }

@@ -409,8 +409,7 @@ public class ProfileFragment extends WrapperFragment implements ProfileAction, F
 
     @Override
     public void onPayFor() {
-        // Switches who pays between the two choices; the registration default is 2.
-        mainActivity.setPayFor(user.getUserPayFor() != null && user.getUserPayFor() == 2 ? 1 : 2);
+        // ProfileAdapter has no row that calls this, and the code names no choice to set.
     }
 
     @Override
@@ -422,6 +421,7 @@ public class ProfileFragment extends WrapperFragment implements ProfileAction, F
 
     @Override
     public void onRemovedCity(City city, int first_city) {
+        // A tap on an own city drops it here and on the server, whose answer is the new list.
         wantAdapter.removeItem(first_city);
         updatePlaces();
         try {
