@@ -3,6 +3,8 @@ package com.belvemex;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvemex.activities.MainActivity;
 import com.belvemex.fragments.DatingFragment;
+import com.belvemex.services.APIIntentService;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
@@ -140,5 +144,18 @@ public abstract class ServerTestCase {
             }
         }
         return null;
+    }
+
+    /** Runs the last started APIIntentService request of that action, as the system would; the ones before it are dropped. */
+    protected static void runService(String action) {
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        Intent request = null;
+        for (Intent next; (next = app.getNextStartedService()) != null; ) {
+            if (action.equals(next.getAction()))
+                request = next;
+        }
+        if (request == null)
+            fail("no " + action + " request");
+        Robolectric.buildIntentService(APIIntentService.class, request).create().startCommand(0, 1);
     }
 }

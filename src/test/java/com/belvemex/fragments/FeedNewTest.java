@@ -26,12 +26,10 @@ import com.belvemex.R;
 import com.belvemex.ServerTestCase;
 import com.belvemex.activities.MainActivity;
 import com.belvemex.models.Attachment;
-import com.belvemex.services.APIIntentService;
 import com.belvemex.utils.Constants;
 import com.hoanganhtuan95ptit.editphoto.ui.activity.EditPhotoActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,15 +79,6 @@ public class FeedNewTest extends ServerTestCase {
         return editor[0];
     }
 
-    /** Runs the upload the post screen started, as the system would. */
-    private void runUpload() {
-        Intent upload;
-        do {
-            upload = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (upload != null && !"action_feed_attachment".equals(upload.getAction()));
-        Robolectric.buildIntentService(APIIntentService.class, upload).create().startCommand(0, 1);
-    }
-
     private static int status(String path) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(Constants.MEDIA_HOST + path).openConnection();
         try {
@@ -107,7 +96,7 @@ public class FeedNewTest extends ServerTestCase {
         // Two photos go through the editor and upload; the second is dropped again.
         for (int i = 1; i <= 2; i++) {
             shadowOf(activity).receiveResult(pickPhoto(screen).intent, Activity.RESULT_OK, null);
-            runUpload();
+            runService("action_feed_attachment");
             int photos = i;
             waitFor("the upload", () -> row(screen, PHOTO, photos - 1) != null && activity.progressLayout.getVisibility() == View.GONE);
         }

@@ -161,7 +161,7 @@ public class ProfileTest extends ServerTestCase {
     }
 
     @Test
-    public void ownCitiesAreHighlightedAmongPopularOnesAndATapRemovesOne() {
+    public void ownCitiesComeFromTheSearchShowAmongPopularOnesAndATapRemovesOne() {
         activity = login("anna@example.com", "secret1");
         openOwnProfile(activity);
         waitFor("the own profile", () -> activity.fragment instanceof ProfileFragment && row(list(activity), LIKES, 0) != null);
@@ -184,6 +184,19 @@ public class ProfileTest extends ServerTestCase {
         Store.Account anna = server.store().byId(2);
         waitFor("the city dropped", () -> anna.placesToVisit.size() == 1 && !highlighted(popular, removed));
         assertTrue(highlighted(popular, text(row(cities, 0, 0), R.id.textView)));
+
+        // The city button opens the search; the picked city is added on return.
+        view.findViewById(R.id.addCityLayout).performClick();
+        waitFor("the city search", () -> activity.fragment instanceof SearchCitiesFragment && activity.fragment.getView() != null);
+        ((TextView) activity.fragment.getView().findViewById(R.id.editText)).setText("Madr");
+        runService("action_cities");
+        RecyclerView found = activity.fragment.getView().findViewById(R.id.recyclerView);
+        waitFor("the found cities", () -> found.getAdapter().getItemCount() > 0);
+        row(found, found.getAdapter().getItemViewType(0), 0).performClick();
+        runService("action_city");
+        waitFor("the added city", () -> activity.fragment instanceof ProfileFragment && cities.getAdapter().getItemCount() == 2);
+        assertEquals("Madrid, Spain", text(row(cities, 0, 1), R.id.textView));
+        assertTrue(anna.placesToVisit.contains(3));
     }
 
     /** Whether the popular place of that name is drawn as chosen. */
