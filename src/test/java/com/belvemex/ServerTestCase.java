@@ -87,7 +87,7 @@ public abstract class ServerTestCase {
         return controller.get();
     }
 
-    /** Runs the main looper until the condition holds, while socket replies arrive. */
+    /** Runs the main looper until the condition holds, while socket replies arrive; the short pauses keep its queue drained as a running looper would. */
     protected void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
@@ -97,7 +97,7 @@ public abstract class ServerTestCase {
             if (System.currentTimeMillis() > end)
                 fail("timed out waiting for " + what);
             try {
-                Thread.sleep(20);
+                Thread.sleep(0, 200000);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
