@@ -44,7 +44,7 @@ public class StartTest extends ServerTestCase {
     public void loginFillsTheDrawerAndASecondStartResumesIt() {
         MainActivity activity = login("anna@example.com", "secret1");
         waitFor("the drawer header", () -> {
-            TextView name = activity.findViewById(R.id.nameTextView);
+            TextView name = activity.findViewById(R.id.menuFragment).findViewById(R.id.nameTextView);
             return name != null && "Anna".equals(String.valueOf(name.getText()));
         });
         finish();

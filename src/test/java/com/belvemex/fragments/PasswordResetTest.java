@@ -24,7 +24,7 @@ public class PasswordResetTest extends ServerTestCase {
         type(activity, R.id.passwordEditText, "newpass");
         type(activity, R.id.confirmEditText, "newpass");
         activity.findViewById(R.id.resetButton).performClick();
-        waitFor("the login", () -> activity.settings.getIsLogin());
+        waitFor("the new start", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNotNull(server.store().login("marco@example.com", "newpass"));
 
