@@ -67,9 +67,28 @@ abstract class ChatTestCase extends ServerTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Logs in as login() does, but runs the main looper without pauses: the first login's dating
+     * page must not reach the new dating screen before its view exists, as on a device it cannot.
+     */
+    MainActivity signIn(String email) {
+        MainActivity activity = start();
+        type(activity, R.id.emailEditText, email);
+        type(activity, R.id.passwordEditText, "secret1");
+        activity.findViewById(R.id.loginButton).performClick();
+        long end = System.currentTimeMillis() + 15000;
+        while (!(activity.fragment instanceof DatingFragment && activity.fragment.getView() != null)) {
+            idle();
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the dating screen");
+            }
+        }
+        return activity;
+    }
+
     /** Logs in and opens the chat list with the drawer's chat row, waiting for the peer's row. */
     MainActivity dialogs(String email, String peerName) {
-        MainActivity activity = login(email, "secret1");
+        MainActivity activity = signIn(email);
         RecyclerView menu = list(activity.drawerLayout, com.belvemex.adapters.MenuAdapter.class);
         menu.findViewHolderForAdapterPosition(2).itemView.performClick();
         waitFor("the chat list", () -> activity.fragment instanceof DialogsFragment
