@@ -2402,10 +2402,10 @@ public class MainActivity extends AppCompatActivity {
             Long messageTimeLong = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parseDateTime(message.getMessageTime()).getMillis();
 
             DateTime dateTime = new DateTime(messageTimeLong);
-            // The label depends on the whole-day difference from now to the message time: 0 gives
+            // The label depends on how many whole days the message time lies before now: 0 gives
             // "HH:mm", 1 gives the yesterday string plus "HH:mm", and anything else gives "d MMMM
             // HH:mm". Month names follow the default Locale that updateBaseContextLocale sets.
-            int daysBetween = Days.daysBetween(serverTime, dateTime).getDays();
+            int daysBetween = Days.daysBetween(dateTime, serverTime).getDays();
             if (daysBetween == 0) { // today
                 message.setMessageTimeStr(DateTimeFormat.forPattern("HH:mm").print(messageTimeLong));
             } else if (daysBetween == 1) {
@@ -2518,7 +2518,7 @@ public class MainActivity extends AppCompatActivity {
                 Long messageTimeLong = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parseDateTime(dialog.getMessageTime()).getMillis();
 
                 DateTime dateTime = new DateTime(messageTimeLong);
-                int daysBetween = Days.daysBetween(serverTime, dateTime).getDays();
+                int daysBetween = Days.daysBetween(dateTime, serverTime).getDays();
                 if (daysBetween == 0) { // today
                     dialog.setMessageTimeStr(DateTimeFormat.forPattern("HH:mm").print(messageTimeLong));
                 } else if (daysBetween == 1) {
