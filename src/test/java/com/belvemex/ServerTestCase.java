@@ -3,14 +3,21 @@ package com.belvemex;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvemex.activities.MainActivity;
 import com.belvemex.fragments.DatingFragment;
+import com.belvemex.services.APIIntentService;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -21,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import server.StandInServer;
 
@@ -78,7 +87,7 @@ public abstract class ServerTestCase {
         return controller.get();
     }
 
-    /** Runs the main looper until the condition holds, while socket replies arrive. */
+    /** Runs the main looper until the condition holds, while socket replies arrive; the short pauses keep its queue drained as a running looper would. */
     protected void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
@@ -88,7 +97,7 @@ public abstract class ServerTestCase {
             if (System.currentTimeMillis() > end)
                 fail("timed out waiting for " + what);
             try {
-                Thread.sleep(20);
+                Thread.sleep(0, 200000);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
@@ -107,5 +116,56 @@ public abstract class ServerTestCase {
         activity.findViewById(R.id.loginButton).performClick();
         waitFor("the dating screen", () -> activity.fragment instanceof DatingFragment);
         return activity;
+    }
+
+    /** Runs the APIIntentService intents the app started, as the system would, then the main looper. */
+    protected void runStartedServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (APIIntentService.class.getName().equals(intent.getComponent().getClassName()))
+                Robolectric.buildIntentService(APIIntentService.class, intent).create().handleIntent();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out at its nth row (from 0) of the view type and returns that row, or null when there is none. */
+    protected static View row(RecyclerView list, int viewType, int nth) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == viewType && nth-- == 0) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                return list.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root, itself included, of the type that passes the test; null if none. */
+    protected static <T extends View> T find(View root, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(root) && test.test(type.cast(root)))
+            return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, test);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the last started APIIntentService request of that action, as the system would; the ones before it are dropped. */
+    protected static void runService(String action) {
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        Intent request = null;
+        for (Intent next; (next = app.getNextStartedService()) != null; ) {
+            if (action.equals(next.getAction()))
+                request = next;
+        }
+        if (request == null)
+            fail("no " + action + " request");
+        Robolectric.buildIntentService(APIIntentService.class, request).create().startCommand(0, 1);
     }
 }
