@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,18 +37,7 @@ abstract class ChatTestCase extends ServerTestCase {
 
     /** The first list under root that shows the adapter's rows. */
     static RecyclerView list(View root, Class<?> adapter) {
-        if (root instanceof RecyclerView && adapter.isInstance(((RecyclerView) root).getAdapter())) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) root).getChildAt(i), adapter);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(root, RecyclerView.class, list -> adapter.isInstance(list.getAdapter()));
     }
 
     /** The shown row of the list whose view holds the text in the text view, or null. */
@@ -67,28 +55,9 @@ abstract class ChatTestCase extends ServerTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Logs in as login() does, but runs the main looper without pauses: the first login's dating
-     * page must not reach the new dating screen before its view exists, as on a device it cannot.
-     */
-    MainActivity signIn(String email) {
-        MainActivity activity = start();
-        type(activity, R.id.emailEditText, email);
-        type(activity, R.id.passwordEditText, "secret1");
-        activity.findViewById(R.id.loginButton).performClick();
-        long end = System.currentTimeMillis() + 15000;
-        while (!(activity.fragment instanceof DatingFragment && activity.fragment.getView() != null)) {
-            idle();
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for the dating screen");
-            }
-        }
-        return activity;
-    }
-
     /** Logs in and opens the chat list with the drawer's chat row, waiting for the peer's row. */
     MainActivity dialogs(String email, String peerName) {
-        MainActivity activity = signIn(email);
+        MainActivity activity = login(email, "secret1");
         RecyclerView menu = list(activity.drawerLayout, com.belvemex.adapters.MenuAdapter.class);
         menu.findViewHolderForAdapterPosition(2).itemView.performClick();
         waitFor("the chat list", () -> activity.fragment instanceof DialogsFragment

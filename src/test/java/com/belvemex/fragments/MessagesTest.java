@@ -31,7 +31,6 @@ import com.belvemex.activities.PhotoActivity;
 import com.belvemex.activities.VideoActivity;
 import com.belvemex.adapters.MessagesAdapter;
 import com.belvemex.models.Message;
-import com.belvemex.services.APIIntentService;
 import com.belvemex.utils.Constants;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -47,7 +46,6 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,27 +72,8 @@ public class MessagesTest extends ChatTestCase {
 
     /** Clicks the first view under root showing the text. */
     private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** Runs the service the app started, as the system would. */
-    private static void runStartedService() throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertNotNull(intent);
-        APIIntentService service = Robolectric.buildIntentService(APIIntentService.class, intent).create().get();
-        Method handle = APIIntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        handle.setAccessible(true);
-        handle.invoke(service, intent);
+        TextView view = find(root, TextView.class, v -> text.contentEquals(v.getText()));
+        return view != null && view.performClick();
     }
 
     /** Taps the message row and picks the context menu entry. */
@@ -143,7 +122,7 @@ public class MessagesTest extends ChatTestCase {
         server.setPaid(ANNA);
         List<String> lukas = new CopyOnWriteArrayList<>();
         peer("lukas@example.com", lukas, "sendChatMessage");
-        MainActivity activity = signIn("anna@example.com");
+        MainActivity activity = login("anna@example.com", "secret1");
         activity.openProfile(LUKAS);
         waitFor("Lukas's profile", () -> activity.findViewById(R.id.chatBtnLayout) != null);
         activity.findViewById(R.id.chatBtnLayout).performClick();
@@ -164,7 +143,7 @@ public class MessagesTest extends ChatTestCase {
 
     @Test
     public void unpaidChatsAreBlurredAndRefusedExceptWithSupportOrWithoutMonetization() {
-        MainActivity activity = signIn("anna@example.com");
+        MainActivity activity = login("anna@example.com", "secret1");
         // Marco's dating card: his conversation with Anna is found and loaded under the pay layout.
         RecyclerView cards = activity.findViewById(R.id.cardStackView);
         waitFor("the cards", () -> cards.getChildCount() > 0);
@@ -216,7 +195,7 @@ public class MessagesTest extends ChatTestCase {
         Files.copy(new File("stubs/server/media/u3.png").toPath(), photo.toPath());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor("the upload to start", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
-        runStartedService();
+        runStartedServices();
         RecyclerView strip = list(activity.fragment.getView(), com.belvemex.adapters.ChatFilesAdapter.class);
         waitFor("the attachment row", () -> strip.getAdapter().getItemCount() == 1);
 
@@ -260,13 +239,13 @@ public class MessagesTest extends ChatTestCase {
 
         row.getChildAt(0).findViewById(R.id.imageView).performLongClick();
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.save)));
-        runStartedService();
+        runStartedServices();
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "u3.png");
         assertTrue(Files.readAllBytes(saved.toPath()).length > 0);
         assertEquals(saved.getAbsolutePath(), media.get(0).getAsString(MediaStore.MediaColumns.DATA));
         row.getChildAt(1).findViewById(R.id.dotsImageView).performClick();
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.save)));
-        runStartedService();
+        runStartedServices();
         File video = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "video.png");
         assertTrue(video.length() > 0);
     }
@@ -378,7 +357,7 @@ public class MessagesTest extends ChatTestCase {
         server.setPaid(LUKAS);
         List<String> lukas = new CopyOnWriteArrayList<>();
         Socket socket = peer("lukas@example.com", lukas, "createConversation");
-        MainActivity activity = signIn("anna@example.com");
+        MainActivity activity = login("anna@example.com", "secret1");
         waitFor("the first counts", () -> activity.badgeChat == 2);
         socket.emit("createConversation", new JSONObject().put("hash", hashOf(lukas)).put("receivers", new org.json.JSONArray().put(ANNA)).toString());
         waitFor("the conversation", () -> received(lukas, "createConversation") != null);
