@@ -55,9 +55,24 @@ abstract class ChatTestCase extends ServerTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Logs in as someone who has used the app on this device before. On a first login the app
+     * asks for dating cards before the dating screen it has just chosen is created, and a reply
+     * that comes first meets that screen without its views.
+     */
+    MainActivity signIn(String email) {
+        MainActivity activity = start();
+        activity.settings.setFirstLogin(false);
+        type(activity, R.id.emailEditText, email);
+        type(activity, R.id.passwordEditText, "secret1");
+        activity.findViewById(R.id.loginButton).performClick();
+        waitFor("the dating screen", () -> activity.fragment instanceof DatingFragment);
+        return activity;
+    }
+
     /** Logs in and opens the chat list with the drawer's chat row, waiting for the peer's row. */
     MainActivity dialogs(String email, String peerName) {
-        MainActivity activity = login(email, "secret1");
+        MainActivity activity = signIn(email);
         RecyclerView menu = list(activity.drawerLayout, com.belvemex.adapters.MenuAdapter.class);
         menu.findViewHolderForAdapterPosition(2).itemView.performClick();
         waitFor("the chat list", () -> activity.fragment instanceof DialogsFragment

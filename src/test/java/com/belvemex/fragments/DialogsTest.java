@@ -45,8 +45,8 @@ public class DialogsTest extends ChatTestCase {
             int id = server.store().byEmail("p" + i + "@example.com").id;
             server.store().addMessage(id, server.store().openConversation(id, ANNA), "Hello " + i, "text", "", null);
         }
-        MainActivity activity = dialogs("anna@example.com", "Pen29");
-        assertEquals(30, rows(activity));
+        MainActivity activity = dialogs("anna@example.com", "Pen");
+        waitFor("the first page", () -> rows(activity) == 30);
         RecyclerView list = dialogList(activity);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor("the second page", () -> rows(activity) == 33);

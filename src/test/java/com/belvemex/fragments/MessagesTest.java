@@ -122,7 +122,7 @@ public class MessagesTest extends ChatTestCase {
         server.setPaid(ANNA);
         List<String> lukas = new CopyOnWriteArrayList<>();
         peer("lukas@example.com", lukas, "sendChatMessage");
-        MainActivity activity = login("anna@example.com", "secret1");
+        MainActivity activity = signIn("anna@example.com");
         activity.openProfile(LUKAS);
         waitFor("Lukas's profile", () -> activity.findViewById(R.id.chatBtnLayout) != null);
         activity.findViewById(R.id.chatBtnLayout).performClick();
@@ -143,7 +143,7 @@ public class MessagesTest extends ChatTestCase {
 
     @Test
     public void unpaidChatsAreBlurredAndRefusedExceptWithSupportOrWithoutMonetization() {
-        MainActivity activity = login("anna@example.com", "secret1");
+        MainActivity activity = signIn("anna@example.com");
         // Marco's dating card: his conversation with Anna is found and loaded under the pay layout.
         RecyclerView cards = activity.findViewById(R.id.cardStackView);
         waitFor("the cards", () -> cards.getChildCount() > 0);
@@ -357,7 +357,7 @@ public class MessagesTest extends ChatTestCase {
         server.setPaid(LUKAS);
         List<String> lukas = new CopyOnWriteArrayList<>();
         Socket socket = peer("lukas@example.com", lukas, "createConversation");
-        MainActivity activity = login("anna@example.com", "secret1");
+        MainActivity activity = signIn("anna@example.com");
         waitFor("the first counts", () -> activity.badgeChat == 2);
         socket.emit("createConversation", new JSONObject().put("hash", hashOf(lukas)).put("receivers", new org.json.JSONArray().put(ANNA)).toString());
         waitFor("the conversation", () -> received(lukas, "createConversation") != null);
