@@ -106,6 +106,8 @@ abstract class ChatTestCase extends ServerTestCase {
     Socket peer(String email, List<String> received, String... events) throws Exception {
         Socket socket = IO.socket(Constants.SOCKET_HOST, new IO.Options() {{
             forceNew = true;
+            reconnectionDelay = 100;
+            reconnectionDelayMax = 500;
         }});
         peers.add(socket);
         String[] hash = new String[1];
