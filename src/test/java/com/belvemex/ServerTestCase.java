@@ -96,11 +96,7 @@ public abstract class ServerTestCase {
                 return;
             if (System.currentTimeMillis() > end)
                 fail("timed out waiting for " + what);
-            try {
-                Thread.sleep(0, 200000);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            Thread.yield();
         }
     }
 
