@@ -108,4 +108,14 @@ public abstract class ServerTestCase {
         waitFor("the dating screen", () -> activity.fragment instanceof DatingFragment);
         return activity;
     }
+
+    /** Taps an entry of the drawer's menu. */
+    protected static void openMenu(MainActivity activity, com.belvemex.models.Menu.MenuItem item) {
+        int position = 0;
+        while (activity.menuItems.get(position).id != item)
+            position++;
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.menuFragment);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
