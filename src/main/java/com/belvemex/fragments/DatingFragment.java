@@ -352,6 +352,9 @@ public class DatingFragment extends WrapperFragment implements FollowAction {
      * Receives the result of searchUser. A null list counts as the end of results.
      */
     public void setUsers(Integer offset, List<Dating> list) {
+        // A reply that arrives before the view is built is already in the Realm cache it shows.
+        if (datingAdapter == null)
+            return;
         isLoading = false;
         LogUtils.debug(LOG_TAG, "" + list);
 
