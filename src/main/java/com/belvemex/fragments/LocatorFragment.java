@@ -493,6 +493,8 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
         } else {
             mapLayout.setVisibility(View.VISIBLE);
             peopleRecyclerView.setVisibility(View.GONE);
+            if (getChildFragmentManager().findFragmentById(R.id.mapView) == null)
+                initMapFragment();
             // The list sheet comes back only for a selected multi-item cluster with no detail
             // panel open.
             if (lastSelected != null && lastSelected.getSize() > 1 && showUser == null && showPlace == null) {
