@@ -430,9 +430,8 @@ public class MainActivity extends AppCompatActivity {
 
     void checkOpenOtherScreen(Intent i) {
         LogUtils.debug(LOG_TAG, "checkOpenOtherScreen " + i);
-        // Push and deep-link routing happens only when logged in and the intent has extras. A deep
-        // link carrying no extras is therefore ignored as well.
-        if (settings != null && settings.getIsLogin() == true && i != null && i.getExtras() != null) {
+        // Push and deep-link routing happens only when logged in and the intent has extras or a link.
+        if (settings != null && settings.getIsLogin() == true && i != null && (i.getExtras() != null || i.getDataString() != null)) {
             String pushData = i.getStringExtra("push");
             if (pushData != null) {
                 try {
