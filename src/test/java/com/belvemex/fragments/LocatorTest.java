@@ -20,6 +20,28 @@ import com.belvemex.models.Menu;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.gms.maps.SupportMapFragment;
 
+import android.graphics.Point;
+
+import com.belvemex.models.CustomClusterItem;
+import com.belvemex.models.User;
+import com.google.maps.android.clustering.algo.StaticCluster;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.VisibleRegion;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -105,5 +127,82 @@ public class LocatorTest extends ServerTestCase {
         feed(48.85, 2.35);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(41.9, anna().path("userLocationLat").asDouble(), 1e-6);
+    }
+
+    // The map's view of Europe, from Madrid to Vienna.
+    private static final VisibleRegion EUROPE = new VisibleRegion(new LatLng(35, -10), new LatLng(35, 30),
+            new LatLng(60, -10), new LatLng(60, 30), new LatLngBounds(new LatLng(35, -10), new LatLng(60, 30)));
+    private final List<String> mapCalls = Collections.synchronizedList(new ArrayList<>());
+    private Object cameraIdle;
+
+    /** What Play services would put behind the map: it records the calls and answers with the view above. */
+    private Object playServices(Class<?> type) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            String name = method.getName();
+            Class<?> r = method.getReturnType();
+            if (name.equals("equals"))
+                return proxy == args[0];
+            if (name.equals("hashCode"))
+                return System.identityHashCode(proxy);
+            if (name.equals("toString"))
+                return type.getSimpleName();
+            mapCalls.add(name);
+            if (name.equals("setOnCameraIdleListener"))
+                cameraIdle = args[0];
+            if (r == VisibleRegion.class)
+                return EUROPE;
+            if (r == CameraPosition.class)
+                return new CameraPosition(new LatLng(50, 10), 4, 0, 0);
+            if (r == LatLng.class)
+                return new LatLng(50, 10);
+            if (r == IObjectWrapper.class)
+                return ObjectWrapper.wrap(new Point(100, 100));
+            if (r == boolean.class)
+                return false;
+            if (r == int.class)
+                return 0;
+            if (r == float.class)
+                return 0f;
+            if (r == double.class)
+                return 0d;
+            if (r == long.class)
+                return 0L;
+            if (r == String.class)
+                return "";
+            return r.isInterface() ? playServices(r) : null;
+        });
+    }
+
+    private void idleCamera() throws Exception {
+        Method onCameraIdle = cameraIdle.getClass().getMethod("onCameraIdle");
+        onCameraIdle.setAccessible(true);
+        onCameraIdle.invoke(cameraIdle);
+    }
+
+    @Test
+    public void theMapsCallbacksFetchTheZoneAndTheFollowLines() throws Exception {
+        // Play services would hand these factories their delegates.
+        for (Class<?> factory : new Class<?>[] {BitmapDescriptorFactory.class, CameraUpdateFactory.class})
+            for (Method m : factory.getDeclaredMethods())
+                if (Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == 1 && m.getParameterTypes()[0].isInterface()) {
+                    m.setAccessible(true);
+                    m.invoke(null, playServices(m.getParameterTypes()[0]));
+                }
+        MainActivity activity = locator();
+        LocatorFragment locator = (LocatorFragment) activity.fragment;
+        locator.onMapReady(new GoogleMap((IGoogleMapDelegate) playServices(IGoogleMapDelegate.class)));
+
+        // The camera stops over Europe: the people there are clustered onto the map.
+        idleCamera();
+        waitFor("the markers", () -> mapCalls.contains("addMarker"));
+
+        // Marco's marker is tapped: once the camera stops again, a line goes to each one he follows.
+        User marco = new Gson().fromJson(server.store().user(null, server.store().byId(3), false).toString(), User.class);
+        StaticCluster<CustomClusterItem> marker = new StaticCluster<>(new LatLng(41.9, 12.5));
+        marker.add(new CustomClusterItem(new LatLng(41.9, 12.5), marco));
+        locator.onClusterClick(marker);
+        shadowOf(Looper.getMainLooper()).idle();
+        idleCamera();
+        waitFor("the follow line", () -> mapCalls.contains("addPolyline"));
     }
 }
