@@ -74,6 +74,8 @@ abstract class ChatTestCase extends ServerTestCase {
     MainActivity dialogs(String email, String peerName) {
         MainActivity activity = signIn(email);
         RecyclerView menu = list(activity.drawerLayout, com.belvemex.adapters.MenuAdapter.class);
+        // Replies already queued run first, as they would before a user's tap.
+        idle();
         menu.findViewHolderForAdapterPosition(2).itemView.performClick();
         waitFor("the chat list", () -> activity.fragment instanceof DialogsFragment
                 && row(dialogList(activity), R.id.nameTextView, peerName) != null);
