@@ -114,7 +114,6 @@ public abstract class ServerTestCase {
         return activity;
     }
 
-<<<<<<< HEAD
     /** Runs the APIIntentService intents the app started, as the system would, then the main looper. */
     protected void runStartedServices() {
         Intent intent;
@@ -165,7 +164,7 @@ public abstract class ServerTestCase {
             fail("no " + action + " request");
         Robolectric.buildIntentService(APIIntentService.class, request).create().startCommand(0, 1);
     }
-=======
+
     /** Taps an entry of the drawer's menu. */
     protected static void openMenu(MainActivity activity, com.belvemex.models.Menu.MenuItem item) {
         int position = 0;
@@ -175,5 +174,4 @@ public abstract class ServerTestCase {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
->>>>>>> dating
 }
