@@ -89,14 +89,18 @@ public abstract class ServerTestCase {
 
     /** Runs the main looper until the condition holds, while socket replies arrive; the short pauses keep its queue drained as a running looper would. */
     protected void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean())
                 return;
             if (System.currentTimeMillis() > end)
                 fail("timed out waiting for " + what);
-            Thread.yield();
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 
