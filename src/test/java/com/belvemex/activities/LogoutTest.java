@@ -42,6 +42,7 @@ public class LogoutTest extends ServerTestCase {
         server.store().closeSessions(3);
         // On reconnecting, the app registers its session again and the server answers userLogout.
         activity.socket.disconnect();
+        waitFor("the socket to close", () -> !activity.socket.connected());
         activity.socket.connect();
         waitFor("the login screen", () -> activity.fragment instanceof LoginFragment);
         assertStoredSessionGone(activity);
