@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvemex.activities.MainActivity;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -50,6 +53,10 @@ public abstract class ServerTestCase {
     @Before
     public void startServer() throws Exception {
         Realm.deleteRealm(new RealmConfiguration.Builder().build());
+        // FileProvider keeps the roots it read under an earlier test's data folder.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         server = new StandInServer();
         server.start();
     }
@@ -72,17 +79,12 @@ public abstract class ServerTestCase {
     }
 
     protected MainActivity start() {
-        // An installed app always has a signature, which MainActivity.printHashKey reads.
+        // An installed app always has a signature, which MainActivity.printHashKey reads; set in place, so the
+        // manifest's providers stay.
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        try {
-            PackageInfo info = pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0);
-            if (info.signatures == null) {
-                info.signatures = new Signature[] {new Signature("00")};
-                shadowOf(pm).installPackage(info);
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new RuntimeException(e);
-        }
+        PackageInfo info = shadowOf(pm).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        if (info.signatures == null)
+            info.signatures = new Signature[] {new Signature("00")};
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         return controller.get();
     }

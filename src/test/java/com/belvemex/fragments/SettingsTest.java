@@ -6,13 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -33,6 +37,7 @@ import com.belvemex.receivers.StartReceiver;
 import com.belvemex.utils.Constants;
 import com.belvemex.utils.Properties;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.kbeanie.multipicker.utils.AMPFileProvider;
 
 import io.realm.Realm;
 
@@ -44,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
+import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -294,9 +299,8 @@ public class SettingsTest extends ServerTestCase {
     }
 
     @Test
-    public void verificationUploadsBothPhotosThenSendsTheForm() throws Exception {
+    public void verificationTakesAGalleryAndACameraPhotoThenSendsTheForm() throws Exception {
         MainActivity activity = openSettings("anna@example.com");
-        SettingsFragment fragment = (SettingsFragment) activity.fragment;
         // Bound from the settings' user: city, country and birthday come filled in.
         assertEquals("Berlin", text(activity, R.id.verifyCityEditText));
         assertEquals("1994", text(activity, R.id.verifyYearEditText));
@@ -305,15 +309,24 @@ public class SettingsTest extends ServerTestCase {
         type(activity, R.id.verifyPostalEditText, "10117");
         type(activity, R.id.verifyPhoneEditText, "491512345678");
         assertEquals("+49 1512345678", text(activity, R.id.verifyPhoneEditText));
-        // The two pictures as the media picker hands them over.
-        byte[] png = Files.readAllBytes(Paths.get("stubs/server/media/u2.png"));
-        for (String name : new String[] {"photoPassportPath", "copyPassportPath"}) {
-            File file = File.createTempFile("passport", ".png");
-            Files.write(file.toPath(), png);
-            Field field = SettingsFragment.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(fragment, file.getPath());
+        // The passport from the gallery, its copy from the camera, as the media picker takes them.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "passport.png");
+        Files.copy(Paths.get("stubs/server/media/u2.png"), photo.toPath());
+        activity.findViewById(R.id.verifyPhotoPassportButton).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        activity.findViewById(R.id.verifyCopyPassportButton).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // The camera app writes the picture through the picker's file provider.
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Robolectric.setupContentProvider(AMPFileProvider.class);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            Files.copy(photo.toPath(), out);
         }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor("both photos", () -> activity.findViewById(R.id.verifyPhotoPassportImageView).getVisibility() == View.VISIBLE
+                && activity.findViewById(R.id.verifyCopyPassportImageView).getVisibility() == View.VISIBLE);
 
         activity.findViewById(R.id.verifySubmitLayout).performClick();
         runStartedServices();
