@@ -107,8 +107,9 @@ public class MessagesFragment extends WrapperFragment implements EventJoinAction
      * Input filter shared by the chat and translator fields. It lets through only emoji sequences
      * listed in Constants.SMILES. Characters of type SURROGATE, OTHER_SYMBOL or NON_SPACING_MARK
      * build up a sequence. The sequence is checked when the chunk ends or when a character that is
-     * neither SURROGATE nor OTHER_SYMBOL follows. One unlisted sequence rejects the whole inserted
-     * chunk, so a paste with one unknown emoji inserts nothing.
+     * neither SURROGATE nor OTHER_SYMBOL follows. A new emoji right after a listed sequence starts
+     * a sequence of its own, so emoji in a row are each checked. One unlisted sequence rejects the
+     * whole inserted chunk, so a paste with one unknown emoji inserts nothing.
      */
     private static InputFilter EMOJI_FILTER = new InputFilter() {
         @Override
@@ -116,6 +117,11 @@ public class MessagesFragment extends WrapperFragment implements EventJoinAction
             String emojiStr = "";
             for (int index = start; index < end; index++) {
                 int type = Character.getType(source.charAt(index));
+                // a new emoji starts right after a completed one
+                if ((Character.isHighSurrogate(source.charAt(index)) || type == Character.OTHER_SYMBOL)
+                        && Arrays.asList(Constants.SMILES).contains(emojiStr)) {
+                    emojiStr = "";
+                }
                 if (type == Character.SURROGATE ||
                         type == Character.OTHER_SYMBOL ||
                         type == Character.NON_SPACING_MARK) {

@@ -274,6 +274,30 @@ public class MessagesTest extends ChatTestCase {
     }
 
     @Test
+    public void emojiTappedInARowStayInTheInputWithItsTextAndAreSent() {
+        server.setPaid(ANNA);
+        MainActivity activity = dialogs("anna@example.com", "Marco");
+        open(activity, "Marco");
+        activity.findViewById(R.id.smileImageView).performClick();
+        RecyclerView smiles = activity.findViewById(R.id.smilesRecyclerView);
+        waitFor("the emoji", () -> smiles.getAdapter() != null && smiles.getAdapter().getItemCount() == Constants.SMILES.length);
+        idle();
+        type(activity, R.id.inputEditText, "Hi ");
+        smiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        smiles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TextView input = activity.findViewById(R.id.inputEditText);
+        String text = "Hi " + Constants.SMILES[0] + Constants.SMILES[1] + " Marco";
+        type(activity, R.id.inputEditText, input.getText() + " Marco");
+        assertEquals(text, String.valueOf(input.getText()));
+
+        activity.findViewById(R.id.inputButton).performClick();
+        waitFor("the echo", () -> newest(activity).getMessageId() > 0);
+        assertEquals(text, newest(activity).getMessageText());
+        List<ObjectNode> stored = server.store().messagesOf(server.store().privateConversation(ANNA, MARCO));
+        assertEquals("Hi &amp;e-01&amp;e-02 Marco", stored.get(stored.size() - 1).path("messageText").asText());
+    }
+
+    @Test
     public void theTranslatorSendsTheServersTranslation() {
         server.setPaid(ANNA);
         MainActivity activity = dialogs("anna@example.com", "Marco");
