@@ -1045,9 +1045,6 @@ public class MainActivity extends AppCompatActivity {
                             }
                             user.setUserInterestIds(ids);
 
-                            settings.setUser(user);
-                            saveSettings();
-
                             final List<Param> bodyList = new ArrayList<>();
                             for (int i = 0; i < jsonObject.getJSONArray("body").length(); i++) {
                                 bodyList.add(g.fromJson(jsonObject.getJSONArray("body").getJSONObject(i).toString(), Param.class));
@@ -1181,6 +1178,8 @@ public class MainActivity extends AppCompatActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    settings.setUser(user);
+                                    saveSettings();
                                     if(fragment instanceof ProfileEditFragment) {
                                         ((ProfileEditFragment)fragment).setProfileEdit(bodyList, sportList, educationList, smokeList,
                                                 characterList, colorList, countries,

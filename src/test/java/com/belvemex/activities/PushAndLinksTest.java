@@ -1,14 +1,18 @@
 package com.belvemex.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvemex.App;
+import com.belvemex.R;
 import com.belvemex.ServerTestCase;
 import com.belvemex.fragments.BrowserFragment;
 import com.belvemex.fragments.DatingFragment;
@@ -87,6 +91,20 @@ public class PushAndLinksTest extends ServerTestCase {
         open(push("{\"notificationType\":\"toEditProfile\"}"), ProfileEditFragment.class);
         // An unknown type stays on the first screen.
         open(push("{\"notificationType\":\"somethingNew\"}"), DatingFragment.class);
+    }
+
+    @Test
+    public void theProfileEditorOpenedByAPushOnAFreshStartShowsItsRows() throws Exception {
+        login("anna@example.com", "secret1");
+        finish();
+        controller = Robolectric.buildActivity(MainActivity.class, push("{\"notificationType\":\"toEditProfile\"}")).setup();
+        MainActivity activity = controller.get();
+        waitFor("the editor's rows", () -> activity.fragment instanceof ProfileEditFragment && activity.fragment.getView() != null
+                && ((RecyclerView) activity.fragment.getView().findViewById(R.id.recyclerView)).getAdapter() != null);
+        // The hobbies row, the ninth of the choice rows, shows the user's multi-choice answer.
+        assertNotNull(row(activity.fragment.getView().findViewById(R.id.recyclerView), 19, 8));
+        String title = activity.getString(R.string.edit_profile);
+        assertNotNull(find(activity.fragment.getView(), TextView.class, text -> title.contentEquals(text.getText())));
     }
 
     @Test
