@@ -992,6 +992,8 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
             switchImageView.setImageResource(R.drawable.ic_switch_on);
             switchImageView.setColorFilter(Color.WHITE);
             switchLayout.setBackgroundResource(R.drawable.tab_background_selected);
+            tabMapButton.setVisibility(View.VISIBLE);
+            tabPeopleButton.setVisibility(View.VISIBLE);
             isEnabledLocation();
         } else {
             tabMapButton.setVisibility(View.INVISIBLE);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,6 +128,19 @@ public class LocatorTest extends ServerTestCase {
         feed(48.85, 2.35);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(41.9, anna().path("userLocationLat").asDouble(), 1e-6);
+    }
+
+    @Test
+    public void theTabsComeBackWhenSharingIsTurnedOnAgain() {
+        MainActivity activity = locator();
+        waitFor("the grid", () -> !grid(activity).isEmpty());
+        activity.findViewById(R.id.switchLayout).performClick();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.tabMapButton).getVisibility());
+        activity.findViewById(R.id.switchLayout).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tabPeopleButton).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tabMapButton).getVisibility());
+        activity.findViewById(R.id.tabMapButton).performClick();
+        waitFor("the map", () -> activity.fragment.getChildFragmentManager().findFragmentById(R.id.mapView) instanceof SupportMapFragment);
     }
 
     // The map's view of Europe, from Madrid to Vienna.
