@@ -418,7 +418,7 @@ public class MainActivity extends AppCompatActivity {
                 if (settings.getIsLogin() == true && settings.getUser() == null) {
                     settings.setIsLogin(false);
                     realm.beginTransaction();
-                    realm.copyToRealm(settings);
+                    realm.copyToRealmOrUpdate(settings);
                     realm.commitTransaction();
                 }
             }
@@ -528,7 +528,7 @@ public class MainActivity extends AppCompatActivity {
                             }
                         }
                     }
-                } catch (URISyntaxException e) {
+                } catch (URISyntaxException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
@@ -1761,9 +1761,13 @@ public class MainActivity extends AppCompatActivity {
                         // alone, not appended to.
                         if (!jsonObject.has("profiles")) {
                             Realm realm = Realm.getDefaultInstance();
-                            realm.beginTransaction();
-                            realm.where(Dating.class).findAll().deleteAllFromRealm();
-                            realm.commitTransaction();
+                            try {
+                                realm.beginTransaction();
+                                realm.where(Dating.class).findAll().deleteAllFromRealm();
+                                realm.commitTransaction();
+                            } finally {
+                                realm.close();
+                            }
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1777,10 +1781,14 @@ public class MainActivity extends AppCompatActivity {
                             final Integer offset = jsonObject.getInt("offset");
                             final List<Dating> datings = g.fromJson(jsonObject.getJSONArray("profiles").toString(), new TypeToken<List<Dating>>(){}.getType());
                             Realm realm = Realm.getDefaultInstance();
-                            realm.beginTransaction();
-                            realm.where(Dating.class).findAll().deleteAllFromRealm();
-                            realm.copyToRealmOrUpdate(datings);
-                            realm.commitTransaction();
+                            try {
+                                realm.beginTransaction();
+                                realm.where(Dating.class).findAll().deleteAllFromRealm();
+                                realm.copyToRealmOrUpdate(datings);
+                                realm.commitTransaction();
+                            } finally {
+                                realm.close();
+                            }
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -2487,9 +2495,13 @@ public class MainActivity extends AppCompatActivity {
                 }
                 dialogs.removeAll(removeList);
                 Realm realm = Realm.getDefaultInstance();
-                realm.beginTransaction();
-                realm.copyToRealmOrUpdate(dialogs);
-                realm.commitTransaction();
+                try {
+                    realm.beginTransaction();
+                    realm.copyToRealmOrUpdate(dialogs);
+                    realm.commitTransaction();
+                } finally {
+                    realm.close();
+                }
 
                 runOnUiThread(new Runnable() {
                     @Override
@@ -3283,12 +3295,17 @@ public class MainActivity extends AppCompatActivity {
     public void updateSearchParam() {
         // Cached dating profiles are discarded because they were found with the old filters. The
         // search restarts at offset 0.
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.delete(Dating.class);
-            }
-        });
+        Realm searchRealm = Realm.getDefaultInstance();
+        try {
+            searchRealm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.delete(Dating.class);
+                }
+            });
+        } finally {
+            searchRealm.close();
+        }
         int gender = settings.getGender();
         try {
             JSONObject jData = new JSONObject();

@@ -122,5 +122,7 @@ public class PushAndLinksTest extends ServerTestCase {
         assertEquals(2, arg(f, "userId"));
         f = open(link("/profile/6"), ProfileFragment.class);
         assertEquals(6, arg(f, "userId"));
+        // A profile link without a numeric id opens nothing and stays on the first screen.
+        open(link("/profile/anna"), DatingFragment.class);
     }
 }

@@ -1,6 +1,7 @@
 package com.belvemex.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,9 +14,12 @@ import com.belvemex.R;
 import com.belvemex.ServerTestCase;
 import com.belvemex.fragments.DatingFragment;
 import com.belvemex.fragments.LoginFragment;
+import com.belvemex.models.Settings;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.realm.Realm;
 
 public class StartTest extends ServerTestCase {
 
@@ -51,5 +55,25 @@ public class StartTest extends ServerTestCase {
 
         MainActivity again = start();
         assertTrue(again.fragment instanceof DatingFragment);
+    }
+
+    @Test
+    public void aStoredLoginWithoutItsUserStartsAtLoginAndKeepsTheStoredSettings() {
+        login("anna@example.com", "secret1");
+        finish();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.beginTransaction();
+            realm.where(Settings.class).findFirst().setUser(null);
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
+
+        MainActivity again = start();
+        assertTrue(again.fragment instanceof LoginFragment);
+        assertFalse(again.settings.getIsLogin());
+        // Only the login flag is cleared; the settings row is not wiped with the database.
+        assertNotNull(again.settings.getHash());
     }
 }
