@@ -252,8 +252,9 @@ public class DatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 // A press counts as a tap only if released within 1000 ms.
                                 // Example: released after 800 ms, onFollow fires; after 1200 ms,
                                 // nothing fires.
-                                if (duration < 1000) {
-                                    listener.onFollow(items.get(getAdapterPosition()));
+                                int position = getAdapterPosition();
+                                if (duration < 1000 && position != RecyclerView.NO_POSITION) {
+                                    listener.onFollow(items.get(position));
                                 }
                                 break;
                             }
@@ -283,8 +284,9 @@ public class DatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             case MotionEvent.ACTION_UP: {
                                 long duration = System.currentTimeMillis() - timeDown;
                                 // Same 1000 ms tap rule as the follow button, calling onSkip.
-                                if (duration < 1000) {
-                                    listener.onSkip(items.get(getAdapterPosition()));
+                                int position = getAdapterPosition();
+                                if (duration < 1000 && position != RecyclerView.NO_POSITION) {
+                                    listener.onSkip(items.get(position));
                                 }
                                 break;
                             }
@@ -298,7 +300,10 @@ public class DatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             view.findViewById(R.id.profileLayout).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onProfile(items.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onProfile(items.get(position));
+                    }
                 }
             });
 
@@ -308,7 +313,10 @@ public class DatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             chatImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onChat(items.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onChat(items.get(position));
+                    }
                 }
             });
 
