@@ -489,6 +489,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         StringBuilder feedText = new StringBuilder();
                         StringBuilder preTextNew = new StringBuilder();
 
+                        outer:
                         for (String word : textArray) {
 
                             if (word.contains("\n")) {
@@ -501,7 +502,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         preTextNew.append(word1);
                                     } else if (staticLayout.getLineCount() == lines + 1) {
                                         feedText.delete(feedText.length() - word1.length() - 1, feedText.length());
-                                        break;
+                                        break outer;
                                     }
                                     feedText.append("\n");
                                 }
@@ -793,9 +794,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         }
 
-        if (last < items.size() - 20) {
+        if (last < startPosition + items.size() - 20) {
             for (int i = last + 20; i < last + 25; i ++) {
-                if (i < items.size()) {
+                if (i < startPosition + items.size()) {
                     FeedAttachmentsAdapter adapter = attachmentsAdapters.get(i);
                     if (adapter != null) {
                         adapter.releasePlayers();
@@ -1023,7 +1024,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (isEndLoading) {
                 // The old count included the progress footer. Once the last page has arrived, the
                 // footer is gone, so the net growth is one row less than the number of rows added.
-                notifyItemRangeInserted(this.items.size() - items.size(), items.size() - 1);
+                notifyItemRemoved(this.items.size() - items.size());
+                notifyItemRangeInserted(this.items.size() - items.size(), items.size());
             } else {
                 notifyItemRangeInserted(this.items.size() - items.size(), items.size());
             }
@@ -1087,8 +1089,10 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Because the loop runs backwards, positions.get(0) is the highest removed row. Cached
         // adapters from there on are keyed by pre-removal positions, so up to 20 of them are
         // dropped.
-        for (int i = positions.get(0); i < positions.get(0) + 20; i ++) {
-            attachmentsAdapters.remove(i);
+        if (!positions.isEmpty()) {
+            for (int i = positions.get(0); i < positions.get(0) + 20; i ++) {
+                attachmentsAdapters.remove(i);
+            }
         }
 
         return positions;
@@ -1468,7 +1472,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                                 listener.onYouTube(view, videoId, position + startPosition);
                                             }
                                         });
-                                        if (videoId.equals(youtubeVideoId) && position == youtubePositionVideo) {
+                                        if (videoId != null && videoId.equals(youtubeVideoId) && position == youtubePositionVideo) {
                                             listener.onYouTube(imageView, videoId, position + startPosition);
                                         }
                                     }
