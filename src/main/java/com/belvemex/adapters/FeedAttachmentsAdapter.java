@@ -144,6 +144,11 @@ public class FeedAttachmentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Rebinding attaches the stored player to the recycled view, so the player's state
                 // carries over when scrolling.
                 viewAttachmentHolder.playerView.setPlayer(player);
+                if(player.getPlaybackState()==Player.STATE_READY) {
+                    viewAttachmentHolder.progressBar.setVisibility(View.GONE);
+                    viewAttachmentHolder.playerView.setVisibility(View.VISIBLE);
+                    viewAttachmentHolder.playerView.setAlpha(1f);
+                }
                 
             }
         }
@@ -160,6 +165,7 @@ public class FeedAttachmentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void setItems(List<Attachment> items) {
         LogUtils.debug(LOG_TAG,"setFeeds "+items);
+        releasePlayers();
         this.items = items;
         notifyDataSetChanged();
     }
