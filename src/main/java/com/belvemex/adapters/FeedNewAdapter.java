@@ -225,11 +225,15 @@ public class FeedNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onClick(View v) {
                     // The listener receives the item before it is removed from the list.
-                    listener.onDelete(items.get(getAdapterPosition()));
-                    items.remove(getAdapterPosition());
-                    notifyItemRemoved(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onDelete(items.get(position));
+                    items.remove(position);
+                    notifyItemRemoved(position);
                     notifyDataSetChanged();
-                    notifyItemRangeChanged(getAdapterPosition(), getItemCount() - getAdapterPosition());
+                    notifyItemRangeChanged(position, getItemCount() - position);
 
                     Log.d(LOG_TAG, "onDelete " + String.valueOf(items));
                 }
