@@ -179,6 +179,7 @@ public class LocatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     // Uses the same User/Place split as onBindViewHolder, and the listener gets
                     // the model object, not the position.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (items.get(getAdapterPosition()).getObject() instanceof User) {
                         User user = (User) items.get(getAdapterPosition()).getObject();
                         listener.onClick(user);
