@@ -152,8 +152,9 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Wraps the text at the full bubble width: the device width less 75 dp. For a 1080 px
             // screen at density 3 that is 1080 - 225 = 855 px.
+            String layoutText = item.getMessageText() != null ? Html.fromHtml(item.getMessageText()).toString() : "";
             StaticLayout myStaticLayout0 = new StaticLayout(
-                    item.getMessageText(),
+                    layoutText,
                     textPaint,
                     Math.round(deviceWidth - Utils.dpToPx(context, 75)), Layout.Alignment.ALIGN_NORMAL, 1, Utils.dpToPx(context, 5), true);
 
@@ -162,7 +163,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // layouts give the same line count, the time fits on the last line without forcing a
             // new one.
             StaticLayout myStaticLayout = new StaticLayout(
-                    item.getMessageText(),
+                    layoutText,
                     textPaint,
                     Math.round(deviceWidth - Utils.dpToPx(context, 75) - timeLayoutWidth - 20.0f), Layout.Alignment.ALIGN_NORMAL, 1, Utils.dpToPx(context, 5), true);
 
@@ -765,7 +766,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 link.setLastTime(time);
             } else {
                 // The last-fetch time only ever moves forward.
-                if (link.getLastTime() < time) {
+                if (link.getLastTime() == null || link.getLastTime() < time) {
                     link.setLastTime(time);
                 }
             }
