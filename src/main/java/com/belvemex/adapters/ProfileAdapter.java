@@ -365,7 +365,10 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 items.add(new Item<Object>(item.getId(), item.getObject(), item.getIndex()));
             }
 
-            if (isEndLoading) {
+            if (isEndLoading && addItems.isEmpty()) {
+                // An empty last page adds no rows, so only the trailing loading slot goes away.
+                notifyItemRemoved(position);
+            } else if (isEndLoading) {
                 // Once the last page arrives, the trailing loading slot counted by getItemCount
                 // disappears, so the net growth is one less than the rows added. With 20 rows plus
                 // the slot (21) and 5 more on a last page, the count goes to 25, so 4 are
@@ -611,14 +614,14 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 // Initialise the MapView
                                 try {
                                     // The MapView gets its onCreate and onResume calls here.
-                                    // Exceptions from them are ignored, and getMapAsync runs
-                                    // either way.
+                                    // If either throws, the error is logged and no map is
+                                    // requested.
                                     mapView.onCreate(null);
                                     mapView.onResume();
+                                    mapView.getMapAsync(ViewLocationHolder.this);
                                 } catch (Exception e) {
+                                    Log.e(LOG_TAG, "MapView initialisation failed", e);
                                 }
-
-                                mapView.getMapAsync(ViewLocationHolder.this);
                             }
                         });
                     }
