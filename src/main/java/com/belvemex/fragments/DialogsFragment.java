@@ -48,6 +48,7 @@ public class DialogsFragment extends WrapperFragment implements EventJoinAction,
     private DialogsAdapter dialogsAdapter;
     private MainActivity mainActivity;
     private boolean isFirstLoading = true;
+    private boolean isUserChatChecked;
     private boolean isEndLoading;
     private String searchText;
     private int offset;
@@ -114,7 +115,7 @@ public class DialogsFragment extends WrapperFragment implements EventJoinAction,
                         // of rows is reread so the list shows the change.
                         if (dialogs.size() > 0) {
                             realm.beginTransaction();
-                            for (int i = 0; i < dialogs.size(); i++) {
+                            for (int i = dialogs.size() - 1; i >= 0; i--) {
                                 dialogs.get(i).setTotalUnread(0);
                             }
                             realm.commitTransaction();
@@ -303,8 +304,8 @@ public class DialogsFragment extends WrapperFragment implements EventJoinAction,
 
         isLoading = true;
         this.offset = offset;
-        // Integer division maps offset to page, for example 60 / 30 = 2.
-        page = offset / 30;
+        // Integer division maps the end of the range to its last page, for example (60 + 30) / 30 - 1 = 2.
+        page = (offset + limit) / 30 - 1;
 
         mainActivity.getDialogs(offset, limit);
     }
@@ -354,7 +355,8 @@ public class DialogsFragment extends WrapperFragment implements EventJoinAction,
                     if (getArguments() != null && getArguments().getInt("userId", -1) != -1) {
                         // The chat for the userId argument is opened only on the first load, not
                         // on every refresh.
-                        if (isFirstLoading) {
+                        if (!isUserChatChecked) {
+                            isUserChatChecked = true;
                             int userId = getArguments().getInt("userId", -1);
                             for (Dialog dialog : dialogs) {
                                 if (dialog.getDialogUserId() == userId) {
