@@ -231,8 +231,7 @@ public class FollowingFragment extends WrapperFragment implements FollowAction,
             });
 
             tabLayout = view.findViewById(R.id.tabLayout);
-            // Tab 0 is following and tab 1 is followers; setFollow uses the same numbering to
-            // choose the adapter.
+            // Tab 0 is following and tab 1 is followers.
             tabLayout.addTab(tabLayout.newTab().setText(R.string.following_all), selectedTab == 0);
             tabLayout.addTab(tabLayout.newTab().setText(R.string.followers), selectedTab == 1);
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -413,9 +412,9 @@ public class FollowingFragment extends WrapperFragment implements FollowAction,
     @Override
     public void setFollow(String result) {
         mainActivity.progressLayout.setVisibility(View.GONE);
-        // Only tab 1 uses fansAdapter; any other value goes to favoritesAdapter, which also holds
-        // the search results.
-        if (selectedTab == 1) {
+        // The result goes to the adapter the list is showing; favoritesAdapter also holds the
+        // search results.
+        if (recyclerView.getAdapter() == fansAdapter) {
             fansAdapter.setResult(result, selectUserId);
         } else {
             favoritesAdapter.setResult(result, selectUserId);
