@@ -446,6 +446,9 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
             textLayout.setVisibility(View.VISIBLE);
             if (mainActivity.settings.getUserLocation() != null && mainActivity.settings.getUserLocation()) {
                 isEnabledLocation();
+                if (selectedTab == 1) {
+                    initMapFragment();
+                }
             }
         }
 
@@ -945,7 +948,7 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
                 y = -c / a;
                 x = po.latitude;
             } else {
-                x = (a * a / (b * b)) * po.latitude - (a / b) * po.longitude - c / b;
+                x = (a * a * po.latitude - a * b * po.longitude - b * c) / (a * a + b * b);
                 y = -b / a * x - c / a;
             }
             double dy = y - po.longitude;
@@ -995,6 +998,9 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
             tabMapButton.setVisibility(View.VISIBLE);
             tabPeopleButton.setVisibility(View.VISIBLE);
             isEnabledLocation();
+            if (selectedTab == 1 && getChildFragmentManager().findFragmentById(R.id.mapView) == null) {
+                initMapFragment();
+            }
         } else {
             tabMapButton.setVisibility(View.INVISIBLE);
             tabPeopleButton.setVisibility(View.INVISIBLE);
@@ -1046,6 +1052,7 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
         LogUtils.debug(LOG_TAG, "onClusterClick " + cluster.getItems());
 
         // Clears the previous selection and lowers its marker without reloading the zone.
+        Cluster<CustomClusterItem> previousSelected = lastSelected;
         mapClick(false);
         if (cluster.getSize() == 1) {
             Object object = cluster.getItems().iterator().next().getObject();
@@ -1057,8 +1064,8 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
         } else {
             locatorAdapter.setItems(cluster.getItems());
             bottomSheetView.setVisibility(View.VISIBLE);
-            if (lastSelected == null || lastSelected.getSize() == 1 ||
-                    !lastSelected.getItems().equals(cluster.getItems())) {
+            if (previousSelected == null || previousSelected.getSize() == 1 ||
+                    !previousSelected.getItems().equals(cluster.getItems())) {
                 // The post runs after onClusterClick returns, so lastSelected already holds this
                 // cluster when cameraUpdateFactory reads it. The camera moves only when a
                 // different cluster was picked.
@@ -1243,9 +1250,10 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
-        // Only the first result, fine location, is checked before turning the switch on.
+        // Either fine or coarse location being granted turns the switch on.
         if (requestCode == 1200 && grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED))) {
             isLocatorSwitch = true;
             switchLocator();
         }
