@@ -950,6 +950,7 @@ public class MessagesFragment extends WrapperFragment implements EventJoinAction
         inputEditText.setSelection(inputEditText.getText().length());
 
         if(item.getAttachments() != null && item.getAttachments().size() > 0) {
+            attachments.addAll(item.getAttachments());
             chatFilesAdapter.addItems(item.getAttachments());
             filesLayout.setVisibility(View.VISIBLE);
         }

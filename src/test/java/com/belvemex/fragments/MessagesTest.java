@@ -341,6 +341,19 @@ public class MessagesTest extends ChatTestCase {
     }
 
     @Test
+    public void editingAnOwnMessageKeepsItsAttachments() {
+        server.setPaid(ANNA);
+        ArrayNode files = new ObjectMapper().createArrayNode().add(attachment("photo", "/media/u3.png", "/media/u3.png"));
+        long id = server.store().addMessage(ANNA, 2, "Look", "text", "", files).path("messageId").asLong();
+        MainActivity activity = dialogs("anna@example.com", "Marco");
+        open(activity, "Marco");
+        contextMenu(activity, 0, activity.getString(R.string.edit));
+        send(activity, "Look at this");
+        waitFor("the edit on the server", () -> "Look at this".equals(server.store().message(id).path("messageText").asText()));
+        assertEquals("/media/u3.png", server.store().message(id).path("attachment").path(0).path("path").asText());
+    }
+
+    @Test
     public void aBlockedPeersMessagesAreRefusedUntilUnblocked() throws Exception {
         server.setPaid(ANNA);
         server.setPaid(MARCO);
