@@ -68,6 +68,7 @@ public class NotificationsFragment extends WrapperFragment {
             readButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    notifications = new ArrayList<>(notificationsAdapter.getItems());
                     for (int i = 0; i < notifications.size(); i++) {
                         if (notifications.get(i) != null) {
                             notifications.get(i).setNotificationRead(1);

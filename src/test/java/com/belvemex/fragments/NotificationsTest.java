@@ -88,6 +88,15 @@ public class NotificationsTest extends ServerTestCase {
         assertEquals(6, activity.fragment.getArguments().getInt("userId"));
     }
 
+    @Test
+    public void theReadButtonKeepsEveryNotificationListedAsRead() {
+        MainActivity activity = notifications();
+        activity.fragment.getView().findViewById(R.id.readButton).performClick();
+        waitFor("the redrawn list", () -> rows(activity).getChildCount() == 4);
+        assertEquals(4, rows(activity).getAdapter().getItemCount());
+        assertEquals(View.GONE, row(activity, "Marco likes").findViewById(R.id.unreadLayout).getVisibility());
+    }
+
     private void back(MainActivity activity) {
         openMenu(activity, Menu.MenuItem.NOTIFICATIONS);
         waitFor("the notifications", () -> activity.fragment instanceof NotificationsFragment && rows(activity).getChildCount() == 4);
