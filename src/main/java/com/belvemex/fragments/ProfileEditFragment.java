@@ -65,7 +65,7 @@ public class ProfileEditFragment extends WrapperFragment {
 
             getProfileEdit();
 
-        } else if (mainActivity.lastAddress != null) {
+        } else if (mainActivity.lastAddress != null && profileEditAdapter != null) {
             // The picked address is applied once and then cleared, so a later return does not
             // apply it again.
             profileEditAdapter.setCity(mainActivity.lastAddress.city + ", " + mainActivity.lastAddress.country);
