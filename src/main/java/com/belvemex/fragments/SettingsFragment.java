@@ -292,7 +292,7 @@ public class SettingsFragment extends WrapperFragment {
                             // Restart the app so the new locale is applied
                             AlarmManager alm = (AlarmManager) mainActivity.getSystemService(Context.ALARM_SERVICE);
                             Intent intent = new Intent(mainActivity, StartReceiver.class);
-                            PendingIntent pendingIntent = PendingIntent.getBroadcast(mainActivity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent pendingIntent = PendingIntent.getBroadcast(mainActivity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             // The alarm fires StartReceiver 1 ms from now. Because finish() and
                             // System.exit(0) end the process right after, the app starts again
                             // fresh and the new locale applies everywhere.
@@ -564,6 +564,7 @@ public class SettingsFragment extends WrapperFragment {
                 verifyYearEditText.setText(String.valueOf(birthday.get(Calendar.YEAR)));
                 verifyBirthCheckedImageView.setImageResource(R.drawable.ic_success);
             } catch (ParseException e) {
+                birthday = null;
                 e.printStackTrace();
             }
         }
