@@ -309,15 +309,13 @@ public class Fan extends RealmObject implements com_belvemex_models_FanRealmProx
     }
 
     /**
-     * This getter writes. A null age is replaced by "–" and that value is kept, so the field is
-     * never null after the first call. For example, a Fan with no age returns "–" here, and
-     * realmGet$userAge also returns "–" afterwards. The write goes through realmSet$userAge like
-     * any other change.
+     * This getter does not write. A null age is returned as "–" and the stored value is left
+     * null. For example, a Fan with no age returns "–" here, while realmGet$userAge still
+     * returns null.
      */
     public String getUserAge() {
-        // Storing the placeholder, rather than only returning it, means later reads of the raw
-        // value see the same "–" this getter returned.
-        if (realmGet$userAge() == null) realmSet$userAge("–");
+        // Only returning the placeholder keeps this getter safe outside a write transaction.
+        if (realmGet$userAge() == null) return "–";
         return realmGet$userAge();
     }
 
