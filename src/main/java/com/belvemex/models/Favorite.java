@@ -101,11 +101,11 @@ public class Favorite extends RealmObject implements UserFields, com_belvemex_mo
     }
 
     /**
-     * Like Fan, a null age is replaced by "–" and that value is kept.
+     * Like Fan, a null age is shown as "–"; the stored value is not changed.
      */
     public String getUserAge() {
-        if (realmGet$userAge() == null) realmSet$userAge("–");
-        return realmGet$userAge();
+        String age = realmGet$userAge();
+        return age == null ? "–" : age;
     }
 
     public String getUserCity() {
