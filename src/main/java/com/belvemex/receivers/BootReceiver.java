@@ -43,7 +43,7 @@ public class BootReceiver extends BroadcastReceiver {
                         settings.setIsLogin(false);
 
                         realm.beginTransaction();
-                        realm.copyToRealm(settings);
+                        realm.copyToRealmOrUpdate(settings);
                         realm.commitTransaction();
                     }
                 }
