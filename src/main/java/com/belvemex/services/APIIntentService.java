@@ -91,6 +91,7 @@ public class APIIntentService extends IntentService {
         // attach it when set.
         Realm realm = Realm.getDefaultInstance();
         try {
+            hash = null;
             Settings settings = realm.where(Settings.class).findFirst();
             if (settings != null && settings.getIsLogin() != null && settings.getIsLogin()) {
                 hash = settings.getHash();
@@ -212,7 +213,12 @@ public class APIIntentService extends IntentService {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = inSampleSize;
 
-                    bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+                    FileInputStream input = new FileInputStream(file);
+                    try {
+                        bitmap = BitmapFactory.decodeStream(input, null, options);
+                    } finally {
+                        input.close();
+                    }
                     bitmap = Utils.normalizeRotate(file.getAbsolutePath(), bitmap);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -305,8 +311,8 @@ public class APIIntentService extends IntentService {
                 e.printStackTrace();
             }
 
-            // Non-200 or unreadable bodies send a bare error broadcast; a body that fails JSON
-            // parsing or lacks the "img" fields sends none.
+            // Non-200, unreadable or unparsable bodies, and ones lacking the "img" fields, send a
+            // bare error broadcast.
             if (response.code() == 200 && string != null) {
                 try {
                     JSONObject object = new JSONObject(string);
@@ -342,6 +348,8 @@ public class APIIntentService extends IntentService {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Intent broadcast = new Intent("com.belvemex.error_message");
+                    sendBroadcast(broadcast);
                 }
             } else {
                 Intent broadcast = new Intent("com.belvemex.error_message");
@@ -729,30 +737,33 @@ public class APIIntentService extends IntentService {
         try {
             int fileLength;
             URL url = new URL(path);
-            // Length and body come from two separate connections to the same URL.
+            // Length and body come from the same connection.
             URLConnection connection = url.openConnection();
             fileLength = connection.getContentLength();
 
-            DataInputStream stream = new DataInputStream(url.openStream());
+            DataInputStream stream = new DataInputStream(connection.getInputStream());
             byte[] buffer;
 
-            // A negative length means the server sent none.
-            if (fileLength < 0) {
-                // Length unknown: read until the end of the stream
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                byte[] chunk = new byte[8192];
-                int read;
-                while ((read = stream.read(chunk)) != -1) {
-                    bytes.write(chunk, 0, read);
+            try {
+                // A negative length means the server sent none.
+                if (fileLength < 0) {
+                    // Length unknown: read until the end of the stream
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                    byte[] chunk = new byte[8192];
+                    int read;
+                    while ((read = stream.read(chunk)) != -1) {
+                        bytes.write(chunk, 0, read);
+                    }
+                    buffer = bytes.toByteArray();
+                } else {
+                    // A stream shorter than the announced length makes readFully throw EOFException,
+                    // so the method returns false.
+                    buffer = new byte[fileLength];
+                    stream.readFully(buffer);
                 }
-                buffer = bytes.toByteArray();
-            } else {
-                // A stream shorter than the announced length makes readFully throw EOFException,
-                // so the method returns false.
-                buffer = new byte[fileLength];
-                stream.readFully(buffer);
+            } finally {
+                stream.close();
             }
-            stream.close();
 
             DataOutputStream outputStream = new DataOutputStream(new FileOutputStream(file));
             outputStream.write(buffer);
