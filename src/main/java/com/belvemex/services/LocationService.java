@@ -209,6 +209,11 @@ public class LocationService extends Service {
                         options.reconnection = false;
                         options.reconnectionAttempts = 0;
 
+                        if (socket != null) {
+                            socket.off();
+                            socket.close();
+                        }
+
                         socket = IO.socket(Constants.SOCKET_HOST, options);
 
                         socket.on(Socket.EVENT_CONNECT, new Emitter.Listener() {
@@ -226,7 +231,9 @@ public class LocationService extends Service {
                             public void call(Object... args) {
                                 LogUtils.debug(LOG_TAG, "updateUserLatLng: " + args[0]);
 
-                                wakeLock.release();
+                                if (wakeLock.isHeld()) {
+                                    wakeLock.release();
+                                }
                             }
                         }).on(Socket.EVENT_DISCONNECT, new Emitter.Listener() {
                             @Override
@@ -303,6 +310,11 @@ public class LocationService extends Service {
 
         if (locationManager != null) {
             locationManager.removeUpdates(listener);
+        }
+
+        if (socket != null) {
+            socket.off();
+            socket.close();
         }
     }
 
