@@ -129,6 +129,7 @@ public class ChatFilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The position is read at click time so the item matches the row after inserts
                     // shift it.
                     listener.onOpen(items.get(getAdapterPosition()));

@@ -181,6 +181,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onProfile(items.get(getAdapterPosition()).getSenderId());
                 }
             });

@@ -101,6 +101,7 @@ public class WantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             btnLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Taps reach the listener only in edit mode, so setListener must be called
                     // before an editable list is shown.
                     if (edit)
