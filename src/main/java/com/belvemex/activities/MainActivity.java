@@ -281,7 +281,7 @@ public class MainActivity extends AppCompatActivity {
                 .setUri(uri).setAutoPlayAnimations(true).build();
         ((SimpleDraweeView)findViewById(R.id.progressImageView)).setController(controller);
         this.progressLayout = findViewById(R.id.progressLayout);
-        this.badgeTextView = (TextView)findViewById(R.id.badgeTextView);
+        this.badgeTextView = findViewById(R.id.badgeTextView);
 
         // Reshows the corner badge after a screen transition, but only when logged in and the
         // shown count is above 0. It is queued by changeFragment and onBackPressed.

@@ -149,15 +149,15 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         private ViewItemHolder(View itemView) {
             super(itemView);
-            imageView = (SimpleDraweeView) itemView.findViewById(R.id.imageView);
-            verifyImageView = (ImageView) itemView.findViewById(R.id.verifyImageView);
+            imageView = itemView.findViewById(R.id.imageView);
+            verifyImageView = itemView.findViewById(R.id.verifyImageView);
             // Rounding is set once per holder because the hierarchy stays with the view across
             // rebinds.
             RoundingParams roundingParams = RoundingParams.asCircle();
             imageView.getHierarchy().setRoundingParams(roundingParams);
-            idTextView = (TextView) itemView.findViewById(R.id.idTextView);
-            nameTextView = (TextView) itemView.findViewById(R.id.nameTextView);
-            button = (Button) itemView.findViewById(R.id.button);
+            idTextView = itemView.findViewById(R.id.idTextView);
+            nameTextView = itemView.findViewById(R.id.nameTextView);
+            button = itemView.findViewById(R.id.button);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

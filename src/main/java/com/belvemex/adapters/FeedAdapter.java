@@ -376,11 +376,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             UserLike userLike = feed.getUserLikes().get(i);
                             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                             ViewGroup viewGroup = (ViewGroup) inflater.inflate(R.layout.item_feed_like, null);
-                            ImageView likeImageView = (ImageView) viewGroup.findViewById(R.id.likeImageView);
+                            ImageView likeImageView = viewGroup.findViewById(R.id.likeImageView);
                             likeImageView.setColorFilter(0xFFD3494E);
-                            TextView nameTextView = (TextView) viewGroup.findViewById(R.id.nameTextView);
+                            TextView nameTextView = viewGroup.findViewById(R.id.nameTextView);
                             nameTextView.setText(userLike.getUserName());
-                            SimpleDraweeView imageView = (SimpleDraweeView) viewGroup.findViewById(R.id.imageView);
+                            SimpleDraweeView imageView = viewGroup.findViewById(R.id.imageView);
 
                             RoundingParams roundingParams = RoundingParams.asCircle();
                             imageView.getHierarchy().setRoundingParams(roundingParams);
@@ -390,7 +390,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 imageView.setImageURI(Constants.MEDIA_HOST + userLike.getUserPhoto());
                             }
 
-                            LinearLayout peopleLayout = (LinearLayout) viewGroup.findViewById(R.id.peopleLayout);
+                            LinearLayout peopleLayout = viewGroup.findViewById(R.id.peopleLayout);
                             // The liker's user id is kept in the tag and read back by the click
                             // handler.
                             peopleLayout.setTag(userLike.getUserId());
@@ -403,7 +403,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 }
                             });
 
-                            ImageView verifyImageView = (ImageView) viewGroup.findViewById(R.id.verifyImageView);
+                            ImageView verifyImageView = viewGroup.findViewById(R.id.verifyImageView);
                             verifyImageView.setImageResource(R.drawable.ic_no_verify);
                             verifyImageView.setVisibility(View.GONE);
 
@@ -1119,8 +1119,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            imageView = (SimpleDraweeView) itemView.findViewById(R.id.imageView);
-            verifyImageView = (ImageView) itemView.findViewById(R.id.verifyImageView);
+            imageView = itemView.findViewById(R.id.imageView);
+            verifyImageView = itemView.findViewById(R.id.verifyImageView);
         }
     }
 
@@ -1131,7 +1131,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private ViewFeedUsersHolder(View itemView) {
             super(itemView);
 
-            usersLayout = (RecyclerView) itemView.findViewById(R.id.usersLayout);
+            usersLayout = itemView.findViewById(R.id.usersLayout);
             usersLayout.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
             // Snaps the horizontal user strip to the start edge of an item.
@@ -1149,18 +1149,18 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private ViewFeedTopHolder(View itemView) {
             super(itemView);
 
-            nameTextView = (TextView) itemView.findViewById(R.id.nameTextView);
-            timeTextView = (TextView) itemView.findViewById(R.id.timeTextView);
+            nameTextView = itemView.findViewById(R.id.nameTextView);
+            timeTextView = itemView.findViewById(R.id.timeTextView);
 
-            imageView = (SimpleDraweeView) itemView.findViewById(R.id.imageView);
+            imageView = itemView.findViewById(R.id.imageView);
 
             // Avatars are drawn as circles with a 1px light grey border.
             RoundingParams roundingParams = RoundingParams.asCircle();
             roundingParams.setBorder(0xFFcccccc, 1);
             imageView.getHierarchy().setRoundingParams(roundingParams);
 
-            verifyImageView = (ImageView) itemView.findViewById(R.id.verifyImageView);
-            dotsImageView = (ImageView) itemView.findViewById(R.id.dotsImageView);
+            verifyImageView = itemView.findViewById(R.id.verifyImageView);
+            dotsImageView = itemView.findViewById(R.id.dotsImageView);
 
             dotsImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1190,8 +1190,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private ViewFeedAttachmentsHolder(View itemView) {
             super(itemView);
 
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
-            indicator = (CircleIndicator2) itemView.findViewById(R.id.indicator);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
+            indicator = itemView.findViewById(R.id.indicator);
 
             layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             // PagerSnapHelper snaps the carousel to one attachment per page. The indicator needs
@@ -1200,7 +1200,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             recyclerView.setLayoutManager(layoutManager);
             snapHelper.attachToRecyclerView(recyclerView);
 
-            indicator = (CircleIndicator2) itemView.findViewById(R.id.indicator);
+            indicator = itemView.findViewById(R.id.indicator);
             indicator.attachToRecyclerView(recyclerView, snapHelper);
 
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -1234,11 +1234,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private ViewFeedLikesHolder(View itemView) {
             super(itemView);
 
-            likeTextView = (TextView) itemView.findViewById(R.id.likeTextView);
+            likeTextView = itemView.findViewById(R.id.likeTextView);
 
-            likesLayout = (LinearLayout) itemView.findViewById(R.id.likesLayout);
+            likesLayout = itemView.findViewById(R.id.likesLayout);
 
-            likeLayout = (LinearLayout) itemView.findViewById(R.id.likeLayout);
+            likeLayout = itemView.findViewById(R.id.likeLayout);
             likeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1248,7 +1248,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 }
             });
-            shareLayout = (LinearLayout) itemView.findViewById(R.id.shareLayout);
+            shareLayout = itemView.findViewById(R.id.shareLayout);
             shareLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1258,11 +1258,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            likeImageView = (ImageView) itemView.findViewById(R.id.likeImageView);
-            likeBtnImageView = (ImageView) itemView.findViewById(R.id.likeBtnImageView);
-            likeBtnTextView = (TextView) itemView.findViewById(R.id.likeBtnTextView);
+            likeImageView = itemView.findViewById(R.id.likeImageView);
+            likeBtnImageView = itemView.findViewById(R.id.likeBtnImageView);
+            likeBtnTextView = itemView.findViewById(R.id.likeBtnTextView);
 
-            arrowImageView = (ImageView) itemView.findViewById(R.id.arrowImageView);
+            arrowImageView = itemView.findViewById(R.id.arrowImageView);
             arrowImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1293,9 +1293,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private ViewFeedTextHolder(View itemView) {
             super(itemView);
 
-            textTextView = (EmojiTextView) itemView.findViewById(R.id.textTextView);
-            linksLayout = (LinearLayout) itemView.findViewById(R.id.linksLayout);
-            moreTextView = (TextView) itemView.findViewById(R.id.moreTextView);
+            textTextView = itemView.findViewById(R.id.textTextView);
+            linksLayout = itemView.findViewById(R.id.linksLayout);
+            moreTextView = itemView.findViewById(R.id.moreTextView);
 
             moreTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1367,7 +1367,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public void show() {
 
-            linearLayout = (LinearLayout) mainView.findViewById(R.id.externalLayout);
+            linearLayout = mainView.findViewById(R.id.externalLayout);
 
             View verticalView = mainView.findViewById(R.id.verticalView);
             verticalView.setVisibility(View.GONE);
@@ -1457,7 +1457,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (link.getFinalUrl().toLowerCase().contains("youtube")) {
 
                     View view = LayoutInflater.from(context).inflate(R.layout.link_preview_youtube, linearLayout);
-                    final ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+                    final ImageView imageView = view.findViewById(R.id.imageView);
 
                     if (link.getImageUrl() != null) {
                         UrlImageViewHelper.setUrlDrawable(imageView, link.getImageUrl(), new UrlImageViewCallback() {

@@ -241,12 +241,12 @@ public class FeedAttachmentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         private ViewAttachmentHolder(View itemView) {
             super(itemView);
-            rootLayout = (RelativeLayout) itemView.findViewById(R.id.rootLayout);
-            likeImageView = (ImageView) itemView.findViewById(R.id.likeImageView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
-            playerView = (PlayerView) itemView.findViewById(R.id.playerView);
-            imageView = (SimpleDraweeView) itemView.findViewById(R.id.imageView);
-            volumeLayout = (FrameLayout) itemView.findViewById(R.id.volumeLayout);
+            rootLayout = itemView.findViewById(R.id.rootLayout);
+            likeImageView = itemView.findViewById(R.id.likeImageView);
+            progressBar = itemView.findViewById(R.id.progressBar);
+            playerView = itemView.findViewById(R.id.playerView);
+            imageView = itemView.findViewById(R.id.imageView);
+            volumeLayout = itemView.findViewById(R.id.volumeLayout);
             playerView.setUseController(false);
 
             Zoomy.Builder builder = new Zoomy.Builder((Activity)context).target(rootLayout)
@@ -258,7 +258,7 @@ public class FeedAttachmentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             SimpleExoPlayer player = mapPlayers.get(getAdapterPosition());
                             if(player!=null) {
                                 FrameLayout layout = mapVolumeLayouts.get(getAdapterPosition());
-                                ImageView volumeImageView = (ImageView) layout.findViewById(R.id.volumeImageView);
+                                ImageView volumeImageView = layout.findViewById(R.id.volumeImageView);
                                 layout.setVisibility(View.VISIBLE);
                                 layout.setAlpha(1f);
                                 // Any volume below 1 counts as muted, so the first tap on a new

@@ -147,9 +147,9 @@ public class LocatorPeopleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         private ViewItemHolder(View view) {
             super(view);
-            avatarImageView = (SimpleDraweeView) view.findViewById(R.id.avatarImageView);
-            verifyImageView = (ImageView) view.findViewById(R.id.verifyImageView);
-            nameTextView = (TextView) view.findViewById(R.id.nameTextView);
+            avatarImageView = view.findViewById(R.id.avatarImageView);
+            verifyImageView = view.findViewById(R.id.verifyImageView);
+            nameTextView = view.findViewById(R.id.nameTextView);
 
             peopleLayoutParams = (RelativeLayout.LayoutParams) view.findViewById(R.id.peopleLayout).getLayoutParams();
             locatorLayoutParams = (RelativeLayout.LayoutParams) view.findViewById(R.id.locatorImageView).getLayoutParams();

@@ -209,9 +209,9 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private ViewItemHolder(View view) {
             super(view);
-            titleTextView = (TextView) view.findViewById(R.id.titleTextView);
-            badgeTextView = (TextView) view.findViewById(R.id.badgeTextView);
-            imageView = (ImageView) view.findViewById(R.id.imageView);
+            titleTextView = view.findViewById(R.id.titleTextView);
+            badgeTextView = view.findViewById(R.id.badgeTextView);
+            imageView = view.findViewById(R.id.imageView);
             // Tints every regular menu icon black whatever the drawable's own colours are. Login
             // and profile icons are not tinted.
             imageView.setColorFilter(Color.BLACK);
@@ -232,8 +232,8 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private ViewItemLoginHolder(View view) {
             super(view);
-            titleTextView = (TextView) view.findViewById(R.id.titleTextView);
-            imageView = (ImageView) view.findViewById(R.id.imageView);
+            titleTextView = view.findViewById(R.id.titleTextView);
+            imageView = view.findViewById(R.id.imageView);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -253,14 +253,14 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private ViewItemProfileHolder(View view) {
             super(view);
-            imageView = (SimpleDraweeView) view.findViewById(R.id.imageView);
+            imageView = view.findViewById(R.id.imageView);
             RoundingParams roundingParams = RoundingParams.asCircle();
             imageView.getHierarchy().setRoundingParams(roundingParams);
-            verifyImageView = (ImageView) view.findViewById(R.id.verifyImageView);
-            idTextView = (TextView) view.findViewById(R.id.idTextView);
-            nameTextView = (TextView) view.findViewById(R.id.nameTextView);
-            yearTextView = (TextView) view.findViewById(R.id.yearTextView);
-            cityTextView = (TextView) view.findViewById(R.id.cityTextView);
+            verifyImageView = view.findViewById(R.id.verifyImageView);
+            idTextView = view.findViewById(R.id.idTextView);
+            nameTextView = view.findViewById(R.id.nameTextView);
+            yearTextView = view.findViewById(R.id.yearTextView);
+            cityTextView = view.findViewById(R.id.cityTextView);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -576,15 +576,15 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             verifyImageView = v.findViewById(R.id.verifyImageView);
-            nameTextView = (TextView) v.findViewById(R.id.nameTextView);
+            nameTextView = v.findViewById(R.id.nameTextView);
 
-            wrapLayout = (LinearLayout) v.findViewById(R.id.wrapLayout);
-            timeLayout = (LinearLayout) v.findViewById(R.id.timeLayout);
-            filesLayout = (LinearLayout) v.findViewById(R.id.filesLayout);
-            linksLayout = (LinearLayout) v.findViewById(R.id.linksLayout);
-            textTextView = (EmojiTextView) v.findViewById(R.id.textTextView);
-            timeTextView = (TextView) v.findViewById(R.id.timeTextView);
-            checkImageView = (ImageView) v.findViewById(R.id.checkImageView);
+            wrapLayout = v.findViewById(R.id.wrapLayout);
+            timeLayout = v.findViewById(R.id.timeLayout);
+            filesLayout = v.findViewById(R.id.filesLayout);
+            linksLayout = v.findViewById(R.id.linksLayout);
+            textTextView = v.findViewById(R.id.textTextView);
+            timeTextView = v.findViewById(R.id.timeTextView);
+            checkImageView = v.findViewById(R.id.checkImageView);
 
             if (nameTextView != null) {
                 nameTextView.setOnClickListener(new View.OnClickListener() {
@@ -596,7 +596,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 });
             }
 
-            statusImageView = (ImageView) v.findViewById(R.id.statusImageView);
+            statusImageView = v.findViewById(R.id.statusImageView);
             if (statusImageView != null) {
                 // Status icons are tinted dark on text bubbles and white on stickers at 572.
                 statusImageView.setColorFilter(0xff222222);
@@ -652,10 +652,10 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             verifyImageView = v.findViewById(R.id.verifyImageView);
 
-            imageView = (SimpleDraweeView) v.findViewById(R.id.imageView);
-            timeTextView = (TextView) v.findViewById(R.id.timeTextView);
-            checkImageView = (ImageView) v.findViewById(R.id.checkImageView);
-            statusImageView = (ImageView) v.findViewById(R.id.statusImageView);
+            imageView = v.findViewById(R.id.imageView);
+            timeTextView = v.findViewById(R.id.timeTextView);
+            checkImageView = v.findViewById(R.id.checkImageView);
+            statusImageView = v.findViewById(R.id.statusImageView);
             if (statusImageView != null) {
                 statusImageView.setColorFilter(0xffffffff);
             }

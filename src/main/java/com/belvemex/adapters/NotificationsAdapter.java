@@ -174,7 +174,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         private ViewItemHolder(View view) {
             super(view);
-            imageView = (SimpleDraweeView) view.findViewById(R.id.imageView);
+            imageView = view.findViewById(R.id.imageView);
             RoundingParams roundingParams = RoundingParams.asCircle();
             imageView.getHierarchy().setRoundingParams(roundingParams);
             // Only the avatar opens the sender's profile. The row itself has no click listener.
@@ -185,9 +185,9 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     listener.onProfile(items.get(getAdapterPosition()).getSenderId());
                 }
             });
-            verifyImageView = (ImageView) view.findViewById(R.id.verifyImageView);
-            unreadLayout = (View) view.findViewById(R.id.unreadLayout);
-            textView = (TextView) view.findViewById(R.id.textView);
+            verifyImageView = view.findViewById(R.id.verifyImageView);
+            unreadLayout = view.findViewById(R.id.unreadLayout);
+            textView = view.findViewById(R.id.textView);
         }
     }
 }

@@ -87,7 +87,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         ViewPhotoHolder(View view) {
             super(view);
-            imageView = (SimpleDraweeView) view.findViewById(R.id.imageView);
+            imageView = view.findViewById(R.id.imageView);
 
             // The listener is checked when each holder is created, so setListener must be called
             // before the list is first laid out. Holders created while it was null never respond

@@ -168,8 +168,8 @@ public class ProfileEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private ViewTextHolder(View itemView) {
             super(itemView);
 
-            textView = (TextView)itemView.findViewById(R.id.textView);
-            editText = (EditText)itemView.findViewById(R.id.editText);
+            textView = itemView.findViewById(R.id.textView);
+            editText = itemView.findViewById(R.id.editText);
 
             // Text is stored only when the field loses focus, not on each keystroke.
             editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -196,8 +196,8 @@ public class ProfileEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private ViewCheckboxHolder(View itemView) {
             super(itemView);
 
-            textView = (TextView)itemView.findViewById(R.id.textView);
-            checkBox = (CheckBox)itemView.findViewById(R.id.checkbox);
+            textView = itemView.findViewById(R.id.textView);
+            checkBox = itemView.findViewById(R.id.checkbox);
 
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -222,7 +222,7 @@ public class ProfileEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private ViewCityHolder(View itemView) {
             super(itemView);
 
-            liveEditText = (EditText)itemView.findViewById(R.id.liveEditText);
+            liveEditText = itemView.findViewById(R.id.liveEditText);
 
             // The field is not focusable, so a tap opens the city picker instead of the keyboard.
             // The chosen city comes back through setCity.
@@ -234,7 +234,7 @@ public class ProfileEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
 
-            cityTextView = (TextView)itemView.findViewById(R.id.cityTextView);
+            cityTextView = itemView.findViewById(R.id.cityTextView);
         }
     }
 
@@ -249,8 +249,8 @@ public class ProfileEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private ViewChooseHolder(View itemView) {
             super(itemView);
 
-            textView = (TextView)itemView.findViewById(R.id.textView);
-            editText = (EditText)itemView.findViewById(R.id.editText);
+            textView = itemView.findViewById(R.id.textView);
+            editText = itemView.findViewById(R.id.editText);
 
             // The field is not focusable, so taps open a dialog instead of the keyboard.
             editText.setFocusable(false);
@@ -351,7 +351,7 @@ public class ProfileEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
 
-            arrowImageView = (ImageView)itemView.findViewById(R.id.arrowImageView);
+            arrowImageView = itemView.findViewById(R.id.arrowImageView);
             arrowImageView.setColorFilter(0xDD313133);
         }
     }

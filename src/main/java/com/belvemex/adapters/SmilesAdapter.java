@@ -103,7 +103,7 @@ public class SmilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private ViewItemHolder(View itemView) {
             super(itemView);
 
-            imageView = (SimpleDraweeView)itemView.findViewById(R.id.imageView);
+            imageView = itemView.findViewById(R.id.imageView);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -130,7 +130,7 @@ public class SmilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private ViewItemTextHolder(View itemView) {
             super(itemView);
 
-            textView = (EmojiTextView) itemView.findViewById(R.id.textView);
+            textView = itemView.findViewById(R.id.textView);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

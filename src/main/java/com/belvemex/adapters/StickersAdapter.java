@@ -113,7 +113,7 @@ public class StickersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private ViewItemHolder(View itemView) {
             super(itemView);
 
-            imageView = (SimpleDraweeView)itemView.findViewById(R.id.imageView);
+            imageView = itemView.findViewById(R.id.imageView);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -96,7 +96,7 @@ public class ImageCropRectFragment extends Fragment {
             });
 
             // Crop image
-            cropImageView = (CropImageView) view.findViewById(R.id.cropImageView);
+            cropImageView = view.findViewById(R.id.cropImageView);
             cropImageView.setAspectRatio(1, 1);
             cropImageView.setFixedAspectRatio(true);
             Log.d("BELVEMEX", "PHOTO: " + photo);

@@ -91,7 +91,7 @@ public class ImageGridFragment extends WrapperFragment {
                 }
             });
 
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new GridLayoutManager(mainActivity, 3));
             recyclerView.setItemAnimator(null);
             recyclerView.setAdapter(adapter);

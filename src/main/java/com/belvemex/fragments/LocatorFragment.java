@@ -185,9 +185,9 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
         // onAttach runs before this, so mainActivity is set when the host is MainActivity.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_locator, container, false);
-            onOffTextView = (TextView) view.findViewById(R.id.onOffTextView);
+            onOffTextView = view.findViewById(R.id.onOffTextView);
             switchLayout = view.findViewById(R.id.switchLayout);
-            switchImageView = (ImageView) view.findViewById(R.id.switchImageView);
+            switchImageView = view.findViewById(R.id.switchImageView);
             switchLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -205,8 +205,8 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
             if (getArguments() != null && getArguments().containsKey("lat")) {
                 selectedTab = 1;
             }
-            tabPeopleButton = (Button) view.findViewById(R.id.tabPeopleButton);
-            tabMapButton = (Button) view.findViewById(R.id.tabMapButton);
+            tabPeopleButton = view.findViewById(R.id.tabPeopleButton);
+            tabMapButton = view.findViewById(R.id.tabMapButton);
             tabPeopleButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -233,24 +233,24 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
                     }
                 }
             });
-            mapLayout = (RelativeLayout) view.findViewById(R.id.mapLayout);
-            textLayout = (RelativeLayout) view.findViewById(R.id.textLayout);
-            profileLayout = (LinearLayout) view.findViewById(R.id.profileLayout);
-            descTextView = (TextView) view.findViewById(R.id.descTextView);
-            placeLayout = (LinearLayout) view.findViewById(R.id.placeLayout);
-            recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            mapLayout = view.findViewById(R.id.mapLayout);
+            textLayout = view.findViewById(R.id.textLayout);
+            profileLayout = view.findViewById(R.id.profileLayout);
+            descTextView = view.findViewById(R.id.descTextView);
+            placeLayout = view.findViewById(R.id.placeLayout);
+            recyclerView = view.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(mainActivity, RecyclerView.HORIZONTAL, false));
             photosAdapter = new PhotosAdapter(new ArrayList<>(), mainActivity, R.layout.item_photo_150);
             recyclerView.setAdapter(photosAdapter);
-            avatarImageView = (SimpleDraweeView) view.findViewById(R.id.avatarImageView);
-            verifyImageView = (ImageView) view.findViewById(R.id.verifyImageView);
-            idTextView = (TextView) view.findViewById(R.id.idTextView);
-            nicknameTextView = (TextView) view.findViewById(R.id.nicknameTextView);
-            infoTextView = (TextView) view.findViewById(R.id.infoTextView);
-            distanceTextView = (TextView) view.findViewById(R.id.distanceTextView);
-            nameTextView = (TextView) view.findViewById(R.id.nameTextView);
-            addressTextView = (TextView) view.findViewById(R.id.addressTextView);
-            distance2TextView = (TextView) view.findViewById(R.id.distance2TextView);
+            avatarImageView = view.findViewById(R.id.avatarImageView);
+            verifyImageView = view.findViewById(R.id.verifyImageView);
+            idTextView = view.findViewById(R.id.idTextView);
+            nicknameTextView = view.findViewById(R.id.nicknameTextView);
+            infoTextView = view.findViewById(R.id.infoTextView);
+            distanceTextView = view.findViewById(R.id.distanceTextView);
+            nameTextView = view.findViewById(R.id.nameTextView);
+            addressTextView = view.findViewById(R.id.addressTextView);
+            distance2TextView = view.findViewById(R.id.distance2TextView);
             profileLayout.setVisibility(View.GONE);
             placeLayout.setVisibility(View.GONE);
             view.findViewById(R.id.profileClickLayout).setOnClickListener(new View.OnClickListener() {
@@ -269,7 +269,7 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
                     }
                 }
             });
-            Button moreButton = (Button) view.findViewById(R.id.moreButton);
+            Button moreButton = view.findViewById(R.id.moreButton);
             moreButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -278,7 +278,7 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
                     }
                 }
             });
-            Button routeButton = (Button) view.findViewById(R.id.routeButton);
+            Button routeButton = view.findViewById(R.id.routeButton);
             routeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -288,7 +288,7 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
                 }
             });
 
-            bottomSheetView = (RecyclerView) view.findViewById(R.id.bottomSheetView);
+            bottomSheetView = view.findViewById(R.id.bottomSheetView);
             bottomSheetView.setLayoutManager(new LinearLayoutManager(mainActivity, RecyclerView.VERTICAL, false));
             locatorAdapter = new LocatorAdapter(new ArrayList<>(), mainActivity);
             locatorAdapter.setListener(new LocatorListener() {
@@ -376,7 +376,7 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
                     bottomSheetView.setVisibility(View.VISIBLE);
                 }
             });
-            peopleRecyclerView = (RecyclerView) view.findViewById(R.id.peopleRecyclerView);
+            peopleRecyclerView = view.findViewById(R.id.peopleRecyclerView);
             final StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
             peopleRecyclerView.setLayoutManager(staggeredGridLayoutManager);
             // The adapter and its first page are created once; later views reuse the loaded list.
@@ -1437,8 +1437,8 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
                         // These layouts are shared by every marker of a type, so each field is
                         // reset before makeIcon takes its snapshot. The photo is set to null while
                         // loading so a previous user's photo does not carry over.
-                        ImageView photoImageView = (ImageView) userFollowLayout.findViewById(R.id.photoImageView);
-                        ImageView verifyImageView = (ImageView) userFollowLayout.findViewById(R.id.verifyImageView);
+                        ImageView photoImageView = userFollowLayout.findViewById(R.id.photoImageView);
+                        ImageView verifyImageView = userFollowLayout.findViewById(R.id.verifyImageView);
 
                         verifyImageView.setVisibility(View.INVISIBLE);
                         verifyImageView.setImageResource(R.drawable.ic_no_verify);
@@ -1475,11 +1475,11 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
                         markerLayout.setBackground(ContextCompat.getDrawable(mainActivity,
                                 selected ? R.drawable.ic_marker_user_selected :
                                         R.drawable.ic_marker_user));
-                        ImageView photoImageView = (ImageView) userLayout.findViewById(R.id.photoImageView);
-                        TextView distanceTextView = (TextView) userLayout.findViewById(R.id.distanceTextView);
+                        ImageView photoImageView = userLayout.findViewById(R.id.photoImageView);
+                        TextView distanceTextView = userLayout.findViewById(R.id.distanceTextView);
                         distanceTextView.setText(locatorAdapter.distanceToMe(user));
 
-                        ImageView verifyImageView = (ImageView) userLayout.findViewById(R.id.verifyImageView);
+                        ImageView verifyImageView = userLayout.findViewById(R.id.verifyImageView);
                         verifyImageView.setVisibility(View.INVISIBLE);
                         verifyImageView.setImageResource(R.drawable.ic_no_verify);
 
@@ -1507,7 +1507,7 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
                 } else if (customClusterItem.getObject() instanceof Place) {
                     Place place = (Place) customClusterItem.getObject();
 
-                    ImageView photoImageView = (ImageView) placeLayout.findViewById(R.id.photoImageView);
+                    ImageView photoImageView = placeLayout.findViewById(R.id.photoImageView);
                     RelativeLayout markerLayout = (RelativeLayout) placeLayout.
                             findViewById(R.id.markerLayout);
                     markerLayout.setBackground(ContextCompat.getDrawable(mainActivity,
@@ -1563,8 +1563,8 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
                         layout = clusterOneLayout;
                         iconGenerator = clusterOneIconGenerator;
                     }
-                    TextView countTextView = (TextView) layout.findViewById(R.id.countTextView);
-                    TextView nameTextView = (TextView) layout.findViewById(R.id.nameTextView);
+                    TextView countTextView = layout.findViewById(R.id.countTextView);
+                    TextView nameTextView = layout.findViewById(R.id.nameTextView);
                     countTextView.setText(p == 0 ? String.valueOf(u) : String.valueOf(p));
                     nameTextView.setText(getString(p == 0 ? R.string.people : R.string.places));
                     Rect bounds = new Rect();
@@ -1598,10 +1598,10 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
                         layout = clusterLayout;
                         iconGenerator = clusterIconGenerator;
                     }
-                    TextView countUsersTextView = (TextView) layout.findViewById(R.id.countUsersTextView);
-                    TextView nameUsersTextView = (TextView) layout.findViewById(R.id.nameUsersTextView);
-                    TextView countPlacesTextView = (TextView) layout.findViewById(R.id.countPlacesTextView);
-                    TextView namePlacesTextView = (TextView) layout.findViewById(R.id.namePlacesTextView);
+                    TextView countUsersTextView = layout.findViewById(R.id.countUsersTextView);
+                    TextView nameUsersTextView = layout.findViewById(R.id.nameUsersTextView);
+                    TextView countPlacesTextView = layout.findViewById(R.id.countPlacesTextView);
+                    TextView namePlacesTextView = layout.findViewById(R.id.namePlacesTextView);
                     countUsersTextView.setText(String.valueOf(u));
                     nameUsersTextView.setText(R.string.people);
                     countPlacesTextView.setText(String.valueOf(p));

@@ -54,7 +54,7 @@ public class LoginFragment extends WrapperFragment implements ErrorAction, Login
             // The navigation drawer cannot be opened while this screen is being set up.
             mainActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
-            Button registerButton = (Button) view.findViewById(R.id.registerButton);
+            Button registerButton = view.findViewById(R.id.registerButton);
             registerButton.setPaintFlags(registerButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG); //Underline text
             registerButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -64,8 +64,8 @@ public class LoginFragment extends WrapperFragment implements ErrorAction, Login
                 }
             });
 
-            emailEditText = (EditText) view.findViewById(R.id.emailEditText);
-            passwordEditText = (EditText) view.findViewById(R.id.passwordEditText);
+            emailEditText = view.findViewById(R.id.emailEditText);
+            passwordEditText = view.findViewById(R.id.passwordEditText);
 
             passwordEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
@@ -88,7 +88,7 @@ public class LoginFragment extends WrapperFragment implements ErrorAction, Login
                 }
             });
 
-            ImageView fbImageView = (ImageView) view.findViewById(R.id.fbImageView);
+            ImageView fbImageView = view.findViewById(R.id.fbImageView);
             fbImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -96,7 +96,7 @@ public class LoginFragment extends WrapperFragment implements ErrorAction, Login
                 }
             });
 
-            ImageView twImageView = (ImageView) view.findViewById(R.id.twImageView);
+            ImageView twImageView = view.findViewById(R.id.twImageView);
             twImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -104,7 +104,7 @@ public class LoginFragment extends WrapperFragment implements ErrorAction, Login
                 }
             });
 
-            ImageView gpImageView = (ImageView) view.findViewById(R.id.gpImageView);
+            ImageView gpImageView = view.findViewById(R.id.gpImageView);
             gpImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -112,7 +112,7 @@ public class LoginFragment extends WrapperFragment implements ErrorAction, Login
                 }
             });
 
-            TextView forgotTextView = (TextView) view.findViewById(R.id.forgotTextView);
+            TextView forgotTextView = view.findViewById(R.id.forgotTextView);
             forgotTextView.setPaintFlags(forgotTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG); //Underline text
             forgotTextView.setOnClickListener(new View.OnClickListener() {
                 @Override

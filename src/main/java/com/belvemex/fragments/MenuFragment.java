@@ -37,7 +37,7 @@ public class MenuFragment extends Fragment {
         // rebuilt each time.
         view = inflater.inflate(R.layout.fragment_menu, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mainActivity);
         recyclerView.setLayoutManager(layoutManager);

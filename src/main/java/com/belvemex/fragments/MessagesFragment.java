@@ -616,7 +616,7 @@ public class MessagesFragment extends WrapperFragment implements EventJoinAction
                 }
             });
 
-            inputEditText = (EmojiEditText) view.findViewById(R.id.inputEditText);
+            inputEditText = view.findViewById(R.id.inputEditText);
             inputEditText.setFilters(new InputFilter[] {EMOJI_FILTER});
             inputButton = view.findViewById(R.id.inputButton);
             inputButton.setOnClickListener(new View.OnClickListener() {
@@ -1059,7 +1059,7 @@ public class MessagesFragment extends WrapperFragment implements EventJoinAction
             ((SimpleDraweeView) view.findViewById(R.id.titleImageView)).setImageURI(imageAdd);
         }
         if(userId > 0) {
-            ImageView verifyImageView = (ImageView) view.findViewById(R.id.verifyImageView);
+            ImageView verifyImageView = view.findViewById(R.id.verifyImageView);
             verifyImageView.setImageResource(R.drawable.ic_no_verify);
             verifyImageView.setVisibility(View.GONE);
 

@@ -64,7 +64,7 @@ public class NotificationsFragment extends WrapperFragment {
                 }
             });
 
-            Button readButton = (Button) view.findViewById(R.id.readButton);
+            Button readButton = view.findViewById(R.id.readButton);
             readButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -78,7 +78,7 @@ public class NotificationsFragment extends WrapperFragment {
                 }
             });
 
-            swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+            swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
             swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
@@ -127,7 +127,7 @@ public class NotificationsFragment extends WrapperFragment {
                 }
             });
 
-            recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            recyclerView = view.findViewById(R.id.recyclerView);
             recyclerView.setBackgroundResource(R.color.colorWhite);
             recyclerView.setPadding(0, (int) Utils.dpToPx(mainActivity, 4), 0, (int) Utils.dpToPx(mainActivity, 4));
 

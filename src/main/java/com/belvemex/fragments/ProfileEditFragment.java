@@ -57,7 +57,7 @@ public class ProfileEditFragment extends WrapperFragment {
                 }
             });
 
-            recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            recyclerView = view.findViewById(R.id.recyclerView);
 
             final LinearLayoutManager layoutManager = new LinearLayoutManager(mainActivity);
             recyclerView.setLayoutManager(layoutManager);

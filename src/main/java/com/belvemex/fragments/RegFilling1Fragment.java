@@ -99,14 +99,14 @@ public class RegFilling1Fragment extends WrapperFragment implements UserExist {
                 }
             });
 
-            sheImageView = (ImageView) view.findViewById(R.id.sheImageView);
-            heImageView = (ImageView) view.findViewById(R.id.heImageView);
-            sheTextView = (TextView) view.findViewById(R.id.sheTextView);
-            heTextView = (TextView) view.findViewById(R.id.heTextView);
-            sheCheckImageView = (ImageView) view.findViewById(R.id.sheCheckImageView);
-            heCheckImageView = (ImageView) view.findViewById(R.id.heCheckImageView);
-            sheLayout = (RelativeLayout) view.findViewById(R.id.sheLayout);
-            heLayout = (RelativeLayout) view.findViewById(R.id.heLayout);
+            sheImageView = view.findViewById(R.id.sheImageView);
+            heImageView = view.findViewById(R.id.heImageView);
+            sheTextView = view.findViewById(R.id.sheTextView);
+            heTextView = view.findViewById(R.id.heTextView);
+            sheCheckImageView = view.findViewById(R.id.sheCheckImageView);
+            heCheckImageView = view.findViewById(R.id.heCheckImageView);
+            sheLayout = view.findViewById(R.id.sheLayout);
+            heLayout = view.findViewById(R.id.heLayout);
             // Applies the initial styling; with gender still 0 both rows show as unselected.
             changeGender();
             sheLayout.setOnClickListener(new View.OnClickListener() {
@@ -124,9 +124,9 @@ public class RegFilling1Fragment extends WrapperFragment implements UserExist {
                 }
             });
 
-            emailEditText = (EditText) view.findViewById(R.id.emailEditText);
-            passwordEditText = (EditText) view.findViewById(R.id.passwordEditText);
-            confirmEditText = (EditText) view.findViewById(R.id.confirmEditText);
+            emailEditText = view.findViewById(R.id.emailEditText);
+            passwordEditText = view.findViewById(R.id.passwordEditText);
+            confirmEditText = view.findViewById(R.id.confirmEditText);
             try {
                 // Refills the fields when the incoming json already holds them; a missing key
                 // leaves the field empty.
@@ -137,14 +137,14 @@ public class RegFilling1Fragment extends WrapperFragment implements UserExist {
                 e.printStackTrace();
             }
 
-            LinearLayout loginLayout = (LinearLayout) view.findViewById(R.id.loginLayout);
+            LinearLayout loginLayout = view.findViewById(R.id.loginLayout);
             // The login block is shown for every authBy except "email".
             if (!mainActivity.authBy.equals("email")) {
                 loginLayout.setVisibility(View.VISIBLE);
             } else {
                 loginLayout.setVisibility(View.GONE);
             }
-            dayEditText = (EditText) view.findViewById(R.id.dayEditText);
+            dayEditText = view.findViewById(R.id.dayEditText);
             // Not focusable, so no keyboard opens; the three date fields are only filled by the
             // picker.
             dayEditText.setFocusable(false);
@@ -154,7 +154,7 @@ public class RegFilling1Fragment extends WrapperFragment implements UserExist {
                     chooseDate();
                 }
             });
-            monthEditText = (EditText) view.findViewById(R.id.monthEditText);
+            monthEditText = view.findViewById(R.id.monthEditText);
             monthEditText.setFocusable(false);
             monthEditText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -162,7 +162,7 @@ public class RegFilling1Fragment extends WrapperFragment implements UserExist {
                     chooseDate();
                 }
             });
-            yearEditText = (EditText) view.findViewById(R.id.yearEditText);
+            yearEditText = view.findViewById(R.id.yearEditText);
             yearEditText.setFocusable(false);
             yearEditText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -172,7 +172,7 @@ public class RegFilling1Fragment extends WrapperFragment implements UserExist {
             });
 
 
-            LinearLayout nextLayout = (LinearLayout) view.findViewById(R.id.nextLayout);
+            LinearLayout nextLayout = view.findViewById(R.id.nextLayout);
             nextLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

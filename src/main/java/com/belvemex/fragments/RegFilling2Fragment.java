@@ -150,7 +150,7 @@ public class RegFilling2Fragment extends WrapperFragment implements UserExist {
                 }
             });
 
-            EditText liveEditText = (EditText) view.findViewById(R.id.liveEditText);
+            EditText liveEditText = view.findViewById(R.id.liveEditText);
             liveEditText.setFocusable(false);
             liveEditText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -163,7 +163,7 @@ public class RegFilling2Fragment extends WrapperFragment implements UserExist {
                 }
             });
 
-            cityTextView = (TextView) view.findViewById(R.id.cityTextView);
+            cityTextView = view.findViewById(R.id.cityTextView);
 
             mediaPicker = new MediaPicker(mainActivity, this, R.string.photo, R.menu.fill_photo);
             mediaPicker.setImagePicker(R.id.actionPhoto, new ImagePickerCallback() {
@@ -191,7 +191,7 @@ public class RegFilling2Fragment extends WrapperFragment implements UserExist {
             });
             mediaPicker.initClick();
 
-            imageView = (SimpleDraweeView) view.findViewById(R.id.imageView);
+            imageView = view.findViewById(R.id.imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -199,8 +199,8 @@ public class RegFilling2Fragment extends WrapperFragment implements UserExist {
                 }
             });
 
-            LinearLayout nameLayout = (LinearLayout) view.findViewById(R.id.nameLayout);
-            nameEditText = (EditText) view.findViewById(R.id.nameEditText);
+            LinearLayout nameLayout = view.findViewById(R.id.nameLayout);
+            nameEditText = view.findViewById(R.id.nameEditText);
             try {
                 // Starts from the nickname of the previous step; if json has none, getString
                 // throws and the field stays empty.
@@ -222,7 +222,7 @@ public class RegFilling2Fragment extends WrapperFragment implements UserExist {
                 nameLayout.setVisibility(View.GONE);
             }
 
-            LinearLayout nextLayout = (LinearLayout) view.findViewById(R.id.nextLayout);
+            LinearLayout nextLayout = view.findViewById(R.id.nextLayout);
             nextLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -92,16 +92,16 @@ public class RegFilling4Fragment extends WrapperFragment implements ErrorAction,
         mainActivity.fragment = this;
         mainActivity.initToolbar();
 
-        final EditText ageFromEditText = (EditText) view.findViewById(R.id.ageFromEditText);
+        final EditText ageFromEditText = view.findViewById(R.id.ageFromEditText);
         // The age boxes cannot take focus, so their values change only through the range bar.
         ageFromEditText.setFocusable(false);
 
-        final EditText ageToEditText = (EditText) view.findViewById(R.id.ageToEditText);
+        final EditText ageToEditText = view.findViewById(R.id.ageToEditText);
         ageToEditText.setFocusable(false);
 
-        scrollView = (ScrollView) view.findViewById(R.id.scrollView);
+        scrollView = view.findViewById(R.id.scrollView);
 
-        RangeBar rangeBar = (RangeBar) view.findViewById(R.id.rangeBar);
+        RangeBar rangeBar = view.findViewById(R.id.rangeBar);
         rangeBar.setOnRangeBarChangeListener(new RangeBar.OnRangeBarChangeListener() {
             @Override
             public void onRangeChangeListener(RangeBar rangeBar, int leftPinIndex, int rightPinIndex, String leftPinValue, String rightPinValue) {
@@ -115,15 +115,15 @@ public class RegFilling4Fragment extends WrapperFragment implements ErrorAction,
         });
         rangeBar.setRangePinsByValue(yearFrom, yearTo);
 
-        sheImageView = (ImageView) view.findViewById(R.id.sheImageView);
-        heImageView = (ImageView) view.findViewById(R.id.heImageView);
-        sheTextView = (TextView) view.findViewById(R.id.sheTextView);
-        heTextView = (TextView) view.findViewById(R.id.heTextView);
-        sheCheckImageView = (ImageView) view.findViewById(R.id.sheCheckImageView);
-        heCheckImageView = (ImageView) view.findViewById(R.id.heCheckImageView);
+        sheImageView = view.findViewById(R.id.sheImageView);
+        heImageView = view.findViewById(R.id.heImageView);
+        sheTextView = view.findViewById(R.id.sheTextView);
+        heTextView = view.findViewById(R.id.heTextView);
+        sheCheckImageView = view.findViewById(R.id.sheCheckImageView);
+        heCheckImageView = view.findViewById(R.id.heCheckImageView);
 
-        sheLayout = (RelativeLayout) view.findViewById(R.id.sheLayout);
-        heLayout = (RelativeLayout) view.findViewById(R.id.heLayout);
+        sheLayout = view.findViewById(R.id.sheLayout);
+        heLayout = view.findViewById(R.id.heLayout);
 
         // Paint the initial selection, both (gender 3), before any click.
         changeGender();
@@ -177,7 +177,7 @@ public class RegFilling4Fragment extends WrapperFragment implements ErrorAction,
         });
 
 
-        LinearLayout nextLayout = (LinearLayout) view.findViewById(R.id.nextLayout);
+        LinearLayout nextLayout = view.findViewById(R.id.nextLayout);
         nextLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

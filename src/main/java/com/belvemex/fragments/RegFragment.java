@@ -74,11 +74,11 @@ public class RegFragment extends WrapperFragment implements ErrorAction, LoginAc
             };
             view.findViewById(R.id.closeLayout).setOnClickListener(l);
 
-            emailEditText = (EditText) view.findViewById(R.id.emailEditText);
-            passwordEditText = (EditText) view.findViewById(R.id.passwordEditText);
-            confirmEditText = (EditText) view.findViewById(R.id.confirmEditText);
+            emailEditText = view.findViewById(R.id.emailEditText);
+            passwordEditText = view.findViewById(R.id.passwordEditText);
+            confirmEditText = view.findViewById(R.id.confirmEditText);
 
-            nameEditText = (EditText) view.findViewById(R.id.nameEditText);
+            nameEditText = view.findViewById(R.id.nameEditText);
 
             confirmEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override

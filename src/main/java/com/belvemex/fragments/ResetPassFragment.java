@@ -75,9 +75,9 @@ public class ResetPassFragment extends WrapperFragment implements ErrorAction, L
             // Arguments must be present; a missing bundle throws here.
             email = args.getString("email");
 
-            codeEditText = (EditText) view.findViewById(R.id.codeEditText);
-            passwordEditText = (EditText) view.findViewById(R.id.passwordEditText);
-            confirmEditText = (EditText) view.findViewById(R.id.confirmEditText);
+            codeEditText = view.findViewById(R.id.codeEditText);
+            passwordEditText = view.findViewById(R.id.passwordEditText);
+            confirmEditText = view.findViewById(R.id.confirmEditText);
 
             confirmEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
@@ -97,9 +97,9 @@ public class ResetPassFragment extends WrapperFragment implements ErrorAction, L
                 }
             });
 
-            ImageView backgroundImageView = (ImageView) view.findViewById(R.id.backgroundImageView);
-            ScrollView scrollView = (ScrollView) view.findViewById(R.id.scrollView);
-            LinearLayout contentLayout = (LinearLayout) view.findViewById(R.id.contentLayout);
+            ImageView backgroundImageView = view.findViewById(R.id.backgroundImageView);
+            ScrollView scrollView = view.findViewById(R.id.scrollView);
+            LinearLayout contentLayout = view.findViewById(R.id.contentLayout);
 
             mainActivity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
 

@@ -147,9 +147,9 @@ public class SettingsFragment extends WrapperFragment {
             // The spinner stays up until setOk hides it once the settings data has arrived.
             mainActivity.progressLayout.setVisibility(View.VISIBLE);
 
-            scrollView = (ScrollView) view.findViewById(R.id.scrollView);
+            scrollView = view.findViewById(R.id.scrollView);
 
-            CircleImageView avatarImageView = (CircleImageView) view.findViewById(R.id.avatarImageView);
+            CircleImageView avatarImageView = view.findViewById(R.id.avatarImageView);
             User user = mainActivity.settings.getUser();
             String userPhoto = user.getUserPhoto();
             // Photo paths not starting with "http" are taken as relative to the app server and get
@@ -158,7 +158,7 @@ public class SettingsFragment extends WrapperFragment {
                 userPhoto = Constants.MEDIA_HOST + userPhoto;
             Picasso.with(mainActivity).load(userPhoto).into(avatarImageView);
 
-            Button changeAvatarButton = (Button) view.findViewById(R.id.changeAvatarButton);
+            Button changeAvatarButton = view.findViewById(R.id.changeAvatarButton);
             changeAvatarButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -170,14 +170,14 @@ public class SettingsFragment extends WrapperFragment {
             Log.d(LOG_TAG, "" + user);
             initVerification(user);
 
-            TextView nameTextView = (TextView) view.findViewById(R.id.nameTextView);
+            TextView nameTextView = view.findViewById(R.id.nameTextView);
             nameTextView.setText(mainActivity.settings.getUser().getUserName());
 
-            oldPswEditText = (EditText) view.findViewById(R.id.oldPswEditText);
-            newPswEditText = (EditText) view.findViewById(R.id.newPswEditText);
-            confirmPswEditText = (EditText) view.findViewById(R.id.confirmPswEditText);
+            oldPswEditText = view.findViewById(R.id.oldPswEditText);
+            newPswEditText = view.findViewById(R.id.newPswEditText);
+            confirmPswEditText = view.findViewById(R.id.confirmPswEditText);
 
-            Button changePswButton = (Button) view.findViewById(R.id.changePswButton);
+            Button changePswButton = view.findViewById(R.id.changePswButton);
             changePswButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -216,7 +216,7 @@ public class SettingsFragment extends WrapperFragment {
                 }
             });
 
-            Button deleteProfileButton = (Button) view.findViewById(R.id.deleteProfileButton);
+            Button deleteProfileButton = view.findViewById(R.id.deleteProfileButton);
             deleteProfileButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -249,7 +249,7 @@ public class SettingsFragment extends WrapperFragment {
                 }
             });
 
-            final Button langButton = (Button) view.findViewById(R.id.langButton);
+            final Button langButton = view.findViewById(R.id.langButton);
 
             // With no stored choice the device language is used. If that matches no entry in
             // listValuesLanguage, indexLang keeps its previous value, 0 on first load, so the
@@ -368,8 +368,8 @@ public class SettingsFragment extends WrapperFragment {
 
             // Bound here as well as in initVerification so onStart can write a city search result
             // into them.
-            verifyCityEditText = (EditText) view.findViewById(R.id.verifyCityEditText);
-            verifyStateEditText = (EditText) view.findViewById(R.id.verifyStateEditText);
+            verifyCityEditText = view.findViewById(R.id.verifyCityEditText);
+            verifyStateEditText = view.findViewById(R.id.verifyStateEditText);
 
         }
         return view;
@@ -402,24 +402,24 @@ public class SettingsFragment extends WrapperFragment {
     }
 
     private void initVerification(User user) {
-        verifyAddressEditText = (EditText) view.findViewById(R.id.verifyAddressEditText);
-        verifyCityEditText = (EditText) view.findViewById(R.id.verifyCityEditText);
-        verifyStateEditText = (EditText) view.findViewById(R.id.verifyStateEditText);
-        verifyPostalEditText = (EditText) view.findViewById(R.id.verifyPostalEditText);
-        verifyPhoneEditText = (EditText) view.findViewById(R.id.verifyPhoneEditText);
-        verifyDayEditText = (EditText) view.findViewById(R.id.verifyDayEditText);
-        verifyMonthEditText = (EditText) view.findViewById(R.id.verifyMonthEditText);
-        verifyYearEditText = (EditText) view.findViewById(R.id.verifyYearEditText);
-        verifyAddressCheckedImageView = (ImageView) view.findViewById(R.id.verifyAddressCheckedImageView);
-        verifyCityCheckedImageView = (ImageView) view.findViewById(R.id.verifyCityCheckedImageView);
-        verifyStateCheckedImageView = (ImageView) view.findViewById(R.id.verifyStateCheckedImageView);
-        verifyPostalCheckedImageView = (ImageView) view.findViewById(R.id.verifyPostalCheckedImageView);
-        verifyPhoneCheckedImageView = (ImageView) view.findViewById(R.id.verifyPhoneCheckedImageView);
-        verifyBirthCheckedImageView = (ImageView) view.findViewById(R.id.verifyBirthCheckedImageView);
-        verifyPhotoPassportCheckedImageView = (ImageView) view.findViewById(R.id.verifyPhotoPassportCheckedImageView);
-        verifyCopyPassportCheckedImageView = (ImageView) view.findViewById(R.id.verifyCopyPassportCheckedImageView);
-        verifyPhotoPassportImageView = (ImageView) view.findViewById(R.id.verifyPhotoPassportImageView);
-        verifyCopyPassportImageView = (ImageView) view.findViewById(R.id.verifyCopyPassportImageView);
+        verifyAddressEditText = view.findViewById(R.id.verifyAddressEditText);
+        verifyCityEditText = view.findViewById(R.id.verifyCityEditText);
+        verifyStateEditText = view.findViewById(R.id.verifyStateEditText);
+        verifyPostalEditText = view.findViewById(R.id.verifyPostalEditText);
+        verifyPhoneEditText = view.findViewById(R.id.verifyPhoneEditText);
+        verifyDayEditText = view.findViewById(R.id.verifyDayEditText);
+        verifyMonthEditText = view.findViewById(R.id.verifyMonthEditText);
+        verifyYearEditText = view.findViewById(R.id.verifyYearEditText);
+        verifyAddressCheckedImageView = view.findViewById(R.id.verifyAddressCheckedImageView);
+        verifyCityCheckedImageView = view.findViewById(R.id.verifyCityCheckedImageView);
+        verifyStateCheckedImageView = view.findViewById(R.id.verifyStateCheckedImageView);
+        verifyPostalCheckedImageView = view.findViewById(R.id.verifyPostalCheckedImageView);
+        verifyPhoneCheckedImageView = view.findViewById(R.id.verifyPhoneCheckedImageView);
+        verifyBirthCheckedImageView = view.findViewById(R.id.verifyBirthCheckedImageView);
+        verifyPhotoPassportCheckedImageView = view.findViewById(R.id.verifyPhotoPassportCheckedImageView);
+        verifyCopyPassportCheckedImageView = view.findViewById(R.id.verifyCopyPassportCheckedImageView);
+        verifyPhotoPassportImageView = view.findViewById(R.id.verifyPhotoPassportImageView);
+        verifyCopyPassportImageView = view.findViewById(R.id.verifyCopyPassportImageView);
 
         // Not focusable, so a tap opens the city search instead of the keyboard. The text is only
         // ever set from a search result or from the user's profile.
@@ -819,9 +819,9 @@ public class SettingsFragment extends WrapperFragment {
             });
         }
 
-        final EditText ageFromEditText = (EditText) view.findViewById(R.id.ageFromEditText);
+        final EditText ageFromEditText = view.findViewById(R.id.ageFromEditText);
         ageFromEditText.setFocusable(false);
-        final EditText ageToEditText = (EditText) view.findViewById(R.id.ageToEditText);
+        final EditText ageToEditText = view.findViewById(R.id.ageToEditText);
         ageToEditText.setFocusable(false);
 
         if (mainActivity.settings.getAgeFrom() != null) {
@@ -833,7 +833,7 @@ public class SettingsFragment extends WrapperFragment {
             ageToEditText.setText(String.valueOf(mainActivity.settings.getAgeTo()));
         }
 
-        RangeBar rangeBar = (RangeBar) view.findViewById(R.id.rangeBar);
+        RangeBar rangeBar = view.findViewById(R.id.rangeBar);
         rangeBar.setOnRangeBarChangeListener(new RangeBar.OnRangeBarChangeListener() {
             @Override
             public void onRangeChangeListener(RangeBar rangeBar, int leftPinIndex,
@@ -860,14 +860,14 @@ public class SettingsFragment extends WrapperFragment {
         if (mainActivity.settings.getGender() != null)
             gender = mainActivity.settings.getGender();
 
-        sheImageView = (ImageView) view.findViewById(R.id.sheImageView);
-        heImageView = (ImageView) view.findViewById(R.id.heImageView);
-        sheTextView = (TextView) view.findViewById(R.id.sheTextView);
-        heTextView = (TextView) view.findViewById(R.id.heTextView);
-        sheCheckImageView = (ImageView) view.findViewById(R.id.sheCheckImageView);
-        heCheckImageView = (ImageView) view.findViewById(R.id.heCheckImageView);
-        sheLayout = (RelativeLayout) view.findViewById(R.id.sheLayout);
-        heLayout = (RelativeLayout) view.findViewById(R.id.heLayout);
+        sheImageView = view.findViewById(R.id.sheImageView);
+        heImageView = view.findViewById(R.id.heImageView);
+        sheTextView = view.findViewById(R.id.sheTextView);
+        heTextView = view.findViewById(R.id.heTextView);
+        sheCheckImageView = view.findViewById(R.id.sheCheckImageView);
+        heCheckImageView = view.findViewById(R.id.heCheckImageView);
+        sheLayout = view.findViewById(R.id.sheLayout);
+        heLayout = view.findViewById(R.id.heLayout);
 
         // Besides drawing, this call saves gender and updates the search parameters, on every load
         // as well as on every tap.
@@ -921,7 +921,7 @@ public class SettingsFragment extends WrapperFragment {
             }
         });
 
-        Button searchButton = (Button) view.findViewById(R.id.searchButton);
+        Button searchButton = view.findViewById(R.id.searchButton);
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -930,35 +930,35 @@ public class SettingsFragment extends WrapperFragment {
             }
         });
 
-        Switch emailPrivateChatMsgSwitch = (Switch) view.findViewById(R.id.emailPrivateChatMsgSwitch);
+        Switch emailPrivateChatMsgSwitch = view.findViewById(R.id.emailPrivateChatMsgSwitch);
         // A null subscription setting is shown as off.
         emailPrivateChatMsgSwitch.setChecked(mainActivity.settings.getSubscribeEmailPrivateChatMessages() != null && mainActivity.settings.getSubscribeEmailPrivateChatMessages());
         emailPrivateChatMsgSwitch.setOnClickListener(notificationChange);
 
-        Switch pushPrivateChatMsgSwitch = (Switch) view.findViewById(R.id.pushPrivateChatMsgSwitch);
+        Switch pushPrivateChatMsgSwitch = view.findViewById(R.id.pushPrivateChatMsgSwitch);
         pushPrivateChatMsgSwitch.setChecked(mainActivity.settings.getSubscribePushPrivateChatMessages() != null && mainActivity.settings.getSubscribePushPrivateChatMessages());
         pushPrivateChatMsgSwitch.setOnClickListener(notificationChange);
 
-        Switch emailPostLikeSwitch = (Switch) view.findViewById(R.id.emailPostLikeSwitch);
+        Switch emailPostLikeSwitch = view.findViewById(R.id.emailPostLikeSwitch);
         emailPostLikeSwitch.setChecked(mainActivity.settings.getSubscribeEmailPostLike() != null && mainActivity.settings.getSubscribeEmailPostLike());
         emailPostLikeSwitch.setOnClickListener(notificationChange);
 
-        Switch pushPostLikeSwitch = (Switch) view.findViewById(R.id.pushPostLikeSwitch);
+        Switch pushPostLikeSwitch = view.findViewById(R.id.pushPostLikeSwitch);
         pushPostLikeSwitch.setChecked(mainActivity.settings.getSubscribePushPostLike() != null && mainActivity.settings.getSubscribePushPostLike());
         pushPostLikeSwitch.setOnClickListener(notificationChange);
 
-        Switch emailUserFavoriteSwitch = (Switch) view.findViewById(R.id.emailUserFavoriteSwitch);
+        Switch emailUserFavoriteSwitch = view.findViewById(R.id.emailUserFavoriteSwitch);
         emailUserFavoriteSwitch.setChecked(mainActivity.settings.getSubscribeEmailUserFavorite() != null && mainActivity.settings.getSubscribeEmailUserFavorite());
         emailUserFavoriteSwitch.setOnClickListener(notificationChange);
 
-        Switch pushUserFavoriteSwitch = (Switch) view.findViewById(R.id.pushUserFavoriteSwitch);
+        Switch pushUserFavoriteSwitch = view.findViewById(R.id.pushUserFavoriteSwitch);
         pushUserFavoriteSwitch.setChecked(mainActivity.settings.getSubscribePushUserFavorite() != null && mainActivity.settings.getSubscribePushUserFavorite());
         pushUserFavoriteSwitch.setOnClickListener(notificationChange);
 
         if (mainActivity.settings.getMonetizationOff()) {
             view.findViewById(R.id.subscriptionLayout).setVisibility(View.GONE);
         } else {
-            Button payMonthButton = (Button) view.findViewById(R.id.payMonthButton);
+            Button payMonthButton = view.findViewById(R.id.payMonthButton);
             payMonthButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -967,7 +967,7 @@ public class SettingsFragment extends WrapperFragment {
             });
         }
 
-        final Switch locatorSwitch = (Switch) view.findViewById(R.id.locatorSwitch);
+        final Switch locatorSwitch = view.findViewById(R.id.locatorSwitch);
         // A null setting is shown as off. The new state goes to updateLocatorParam on every tap.
         locatorSwitch.setChecked(mainActivity.settings.getUserLocation() != null && mainActivity.settings.getUserLocation());
         locatorSwitch.setOnClickListener(new View.OnClickListener() {
