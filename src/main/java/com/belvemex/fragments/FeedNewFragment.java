@@ -429,7 +429,7 @@ public class FeedNewFragment extends WrapperFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 120 is forwarded. Any other code never reaches mediaPicker.
         switch(requestCode) {
-            case 120:
+            case MediaPicker.PERMISSION_REQUEST:
                 mediaPicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 break;
             default:

@@ -163,7 +163,7 @@ public class ImageGridFragment extends WrapperFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // Request code 120 goes to the picker; all other codes get the default handling.
-            case 120:
+            case MediaPicker.PERMISSION_REQUEST:
                 mediaPicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 break;
             default:

@@ -986,7 +986,7 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
                 ActivityCompat.requestPermissions(mainActivity, new String[]{
                         android.Manifest.permission.ACCESS_FINE_LOCATION,
                         android.Manifest.permission.ACCESS_COARSE_LOCATION
-                }, 1200);
+                }, MainActivity.PERMISSION_LOCATION_REQUEST);
                 isLocatorSwitch = false;
                 return;
             }
@@ -1251,7 +1251,7 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         // Either fine or coarse location being granted turns the switch on.
-        if (requestCode == 1200 && grantResults.length > 0
+        if (requestCode == MainActivity.PERMISSION_LOCATION_REQUEST && grantResults.length > 0
                 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
                 || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED))) {
             isLocatorSwitch = true;

@@ -1375,7 +1375,7 @@ public class MessagesFragment extends WrapperFragment implements EventJoinAction
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Permission results with request code 120 go to the media picker, all others to the
         // superclass.
-        if (requestCode == 120) {
+        if (requestCode == MediaPicker.PERMISSION_REQUEST) {
             mediaPicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -321,7 +321,7 @@ public class RegFilling2Fragment extends WrapperFragment implements UserExist {
         switch (requestCode) {
             // Only request code 120 goes to the picker; every other code goes to the default
             // handler.
-            case 120:
+            case MediaPicker.PERMISSION_REQUEST:
                 mediaPicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 break;
             default:

@@ -1098,7 +1098,7 @@ public class SettingsFragment extends WrapperFragment {
         switch (requestCode) {
             // Request code 120 is routed to the media picker. All other codes go to the
             // superclass.
-            case 120:
+            case MediaPicker.PERMISSION_REQUEST:
                 mediaPicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 break;
             default:
