@@ -473,14 +473,14 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     StaticLayout staticLayout = new StaticLayout(text, textPaint, textWidth, alignment, spacingMultiplier, spacingAddition, includePadding);
 
                     int lines = 3;
-                    int lines_ = staticLayout.getLineCount();
+                    int lineCount = staticLayout.getLineCount();
 
                     String feedTextStr = feed.getText();
 
                     // Collapsed text is limited to three lines. This rebuilds the text word by
                     // word until a word would start a fourth line. feedText keeps everything that
                     // fits, and preTextNew collects only the words that fall on the third line.
-                    if (lines_ > lines && !feed.isFullText()) {
+                    if (lineCount > lines && !feed.isFullText()) {
 
                         vh.moreTextView.setVisibility(View.VISIBLE);
                         vh.moreTextView.setTextSize(textSize);
@@ -511,10 +511,10 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 feedText.append(word);
                                 text = hasAttachments ? getSpannableText(feed.getUserName(), feedText.toString(), textSize) : new SpannableString(feedText);
                                 staticLayout = new StaticLayout(text, textPaint, textWidth, alignment, spacingMultiplier, spacingAddition, includePadding);
-                                lines_ = staticLayout.getLineCount();
-                                if (lines_ == lines) {
+                                lineCount = staticLayout.getLineCount();
+                                if (lineCount == lines) {
                                     preTextNew.append(word);
-                                } else if (lines_ == lines + 1) {
+                                } else if (lineCount == lines + 1) {
                                     // The word just appended pushed the layout to four lines.
                                     // Remove it together with the space before it. For example,
                                     // "...lastword nextword" becomes "...lastword".
@@ -594,7 +594,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         feedTextStr = feedText.toString();
                         // After truncation, the text view is capped at exactly three lines.
                         // Otherwise the measured full line count is used.
-                        lines_ = lines;
+                        lineCount = lines;
                     } else {
                         vh.moreTextView.setVisibility(View.GONE);
                     }
@@ -681,7 +681,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     vh.textTextView.setText(mainText);
                     // ClickableSpan only receives taps when the TextView has a LinkMovementMethod.
                     vh.textTextView.setMovementMethod(LinkMovementMethod.getInstance());
-                    vh.textTextView.setMaxLines(lines_);
+                    vh.textTextView.setMaxLines(lineCount);
                 } else {
                     vh.textTextView.setVisibility(View.GONE);
                     vh.linksLayout.setVisibility(View.GONE);

@@ -153,7 +153,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Wraps the text at the full bubble width: the device width less 75 dp. For a 1080 px
             // screen at density 3 that is 1080 - 225 = 855 px.
             String layoutText = item.getMessageText() != null ? Html.fromHtml(item.getMessageText()).toString() : "";
-            StaticLayout myStaticLayout0 = new StaticLayout(
+            StaticLayout fullWidthLayout = new StaticLayout(
                     layoutText,
                     textPaint,
                     Math.round(deviceWidth - Utils.dpToPx(context, 75)), Layout.Alignment.ALIGN_NORMAL, 1, Utils.dpToPx(context, 5), true);
@@ -162,7 +162,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // a further 20 px. With a 120 px time block this is 855 - 120 - 20 = 715 px. If both
             // layouts give the same line count, the time fits on the last line without forcing a
             // new one.
-            StaticLayout myStaticLayout = new StaticLayout(
+            StaticLayout besideTimeLayout = new StaticLayout(
                     layoutText,
                     textPaint,
                     Math.round(deviceWidth - Utils.dpToPx(context, 75) - timeLayoutWidth - 20.0f), Layout.Alignment.ALIGN_NORMAL, 1, Utils.dpToPx(context, 5), true);
@@ -314,7 +314,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             // When the time fits beside the last text line, pull it up onto that line
-            if (myStaticLayout.getLineCount() == myStaticLayout0.getLineCount() && (item.getAttachments() == null || item.getAttachments().size() == 0) && holder.linksLayout.getVisibility() == View.GONE) {
+            if (besideTimeLayout.getLineCount() == fullWidthLayout.getLineCount() && (item.getAttachments() == null || item.getAttachments().size() == 0) && holder.linksLayout.getVisibility() == View.GONE) {
                 LinearLayout.LayoutParams timeLayoutParams = (LinearLayout.LayoutParams) holder.timeLayout.getLayoutParams();
                 // A negative top margin of 14 dp lifts the time onto the last text line. The right
                 // padding on the text keeps the text from running under it.

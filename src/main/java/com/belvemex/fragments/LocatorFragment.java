@@ -953,16 +953,16 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
             }
             double dy = y - po.longitude;
             double dx = x - po.latitude;
-            double aa = Math.sqrt(Math.pow(visibleRegion.farLeft.longitude - visibleRegion.nearLeft.longitude, 2) + Math.pow(visibleRegion.farLeft.latitude - visibleRegion.nearLeft.latitude, 2));
-            // aa is the length of the left screen edge in degrees, so aa / view height is degrees
-            // per pixel and kk is 18dp in degrees. Example: an edge of 0.06 degrees over an 1800
-            // px view at 3 px per dp gives 0.06 / 1800 * 54 = 0.0018 degrees.
-            double kk = aa / view.getHeight() * Utils.dpToPx(mainActivity, 18);
+            double edgeLength = Math.sqrt(Math.pow(visibleRegion.farLeft.longitude - visibleRegion.nearLeft.longitude, 2) + Math.pow(visibleRegion.farLeft.latitude - visibleRegion.nearLeft.latitude, 2));
+            // edgeLength is the length of the left screen edge in degrees, so edgeLength / view
+            // height is degrees per pixel and shift is 18dp in degrees. Example: an edge of 0.06
+            // degrees over an 1800 px view at 3 px per dp gives 0.06 / 1800 * 54 = 0.0018 degrees.
+            double shift = edgeLength / view.getHeight() * Utils.dpToPx(mainActivity, 18);
 
-            double pp = Math.sqrt(dy * dy + dx * dx);
-            // Moves po by kk in the direction of (x, y). pp is zero when po lies on that line, so
-            // po must not sit on the far edge.
-            return new LatLng(dx * kk / pp + po.latitude, dy * kk / pp + po.longitude);
+            double distance = Math.sqrt(dy * dy + dx * dx);
+            // Moves po by shift in the direction of (x, y). distance is zero when po lies on that
+            // line, so po must not sit on the far edge.
+            return new LatLng(dx * shift / distance + po.latitude, dy * shift / distance + po.longitude);
         }
         // A region that wraps the 180th meridian returns the point unshifted.
         return po;
