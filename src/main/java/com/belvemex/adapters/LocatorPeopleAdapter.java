@@ -89,7 +89,7 @@ public class LocatorPeopleAdapter extends RecyclerView.Adapter<RecyclerView.View
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.verifyImageView.getLayoutParams();
             // Verification badge is 30% of the avatar side, truncated, so a 300px avatar gives
             // 90px. The locator icon reuses this size.
-            layoutParams.width = (int) ((double) avatarLayoutParams.width * 0.30);
+            layoutParams.width = (int) (avatarLayoutParams.width * 0.30);
             layoutParams.height = layoutParams.width;
 
             viewHolder.locatorLayoutParams.width = layoutParams.width;

@@ -969,7 +969,7 @@ public class LocatorFragment extends WrapperFragment implements ClusterManager.O
     }
 
     private LatLng getCenterFollowUser(User user) {
-        return getCenterFollowUser(new LatLng((double) user.getUserLocationLat(), (double) user.getUserLocationLng()));
+        return getCenterFollowUser(new LatLng(user.getUserLocationLat(), user.getUserLocationLng()));
     }
 
     private void switchLocator() {
