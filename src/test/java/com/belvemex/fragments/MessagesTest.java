@@ -401,7 +401,9 @@ public class MessagesTest extends ChatTestCase {
         long conversation = new JSONObject(received(lukas, "createConversation").substring("createConversation ".length())).getLong("conversationId");
         socket.emit("sendChatMessage", new JSONObject().put("hash", hashOf(lukas)).put("conversationId", conversation)
                 .put("message", "Hi Anna").put("type", "text").put("link", "").put("attachments", new org.json.JSONArray()).toString());
-        waitFor("the raised badge", () -> activity.badgeChat == 3);
+        // The count is raised on the socket's thread and the corner badge's text on the UI thread.
+        waitFor("the raised badge", () -> activity.badgeChat == 3
+                && String.valueOf(3 + activity.badgeNotifications).contentEquals(activity.badgeTextView.getText()));
         int notifications = activity.badgeNotifications;
         assertEquals(String.valueOf(3 + notifications), String.valueOf(activity.badgeTextView.getText()));
         assertEquals(View.VISIBLE, activity.badgeTextView.getVisibility());
