@@ -133,6 +133,8 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         this.items.addAll(items);
+        // A last page takes the loading row away, which stood at the old size.
+        if (isEndLoading) notifyItemRemoved(this.items.size() - items.size());
         // The inserted range starts at the old size. For example, 30 existing plus 25 new gives
         // start 30, count 25.
         notifyItemRangeInserted(this.items.size() - items.size(), items.size());

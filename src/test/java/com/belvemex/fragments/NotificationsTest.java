@@ -2,7 +2,9 @@ package com.belvemex.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -16,6 +18,8 @@ import com.belvemex.activities.MainActivity;
 import com.belvemex.models.Menu;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 public class NotificationsTest extends ServerTestCase {
 
@@ -95,6 +99,21 @@ public class NotificationsTest extends ServerTestCase {
         waitFor("the redrawn list", () -> rows(activity).getChildCount() == 4);
         assertEquals(4, rows(activity).getAdapter().getItemCount());
         assertEquals(View.GONE, row(activity, "Marco likes").findViewById(R.id.unreadLayout).getVisibility());
+    }
+
+    @Test
+    public void anEmptyLastPageTakesTheLoadingRowAway() {
+        for (int i = 0; i < 26; i++)
+            server.store().notify(2, server.store().byId(3), "like", 1, "Marco likes post " + i + ".");
+        MainActivity activity = login("anna@example.com", "secret1");
+        openMenu(activity, Menu.MenuItem.NOTIFICATIONS);
+        waitFor("the first page", () -> activity.fragment instanceof NotificationsFragment && rows(activity).getAdapter().getItemCount() == 31);
+        RecyclerView list = rows(activity);
+        row(list, 9, 0);
+        waitFor("the empty last page", () -> list.getAdapter().getItemCount() == 30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < list.getChildCount(); i++)
+            assertEquals(0, list.getChildViewHolder(list.getChildAt(i)).getItemViewType());
     }
 
     private void back(MainActivity activity) {
