@@ -704,34 +704,7 @@ public class Dating extends RealmObject implements UserFields, Parcelable {
 
     @Override
     public int hashCode() {
-        int result = userId != null ? userId.hashCode() : 0;
-        result = 31 * result + (userChildren != null ? userChildren.hashCode() : 0);
-        result = 31 * result + (favorite != null ? favorite.hashCode() : 0);
-        result = 31 * result + (inFavorite != null ? inFavorite.hashCode() : 0);
-        result = 31 * result + (userWantToVisit != null ? userWantToVisit.hashCode() : 0);
-        result = 31 * result + (images != null ? images.hashCode() : 0);
-
-        result = 31 * result + (userHobbiesIds != null ? userHobbiesIds.hashCode() : 0);
-        result = 31 * result + (userFavoriteColorIds != null ? userFavoriteColorIds.hashCode() : 0);
-        result = 31 * result + (userSportIds != null ? userSportIds.hashCode() : 0);
-        result = 31 * result + (userBeenAbroadIds != null ? userBeenAbroadIds.hashCode() : 0);
-        result = 31 * result + (userCharacterIds != null ? userCharacterIds.hashCode() : 0);
-        result = 31 * result + (userInterestIds != null ? userInterestIds.hashCode() : 0);
-
-        result = 31 * result + (userAboutMyself != null ? userAboutMyself.hashCode() : 0);
-        result = 31 * result + (userAboutPartner != null ? userAboutPartner.hashCode() : 0);
-
-        result = 31 * result + (userSmokeId != null ? userSmokeId.hashCode() : 0);
-        result = 31 * result + (userDrinkId != null ? userDrinkId.hashCode() : 0);
-        result = 31 * result + (userMaritalStatusId != null ? userMaritalStatusId.hashCode() : 0);
-        result = 31 * result + (userGenderId != null ? userGenderId.hashCode() : 0);
-        result = 31 * result + (userEyesId != null ? userEyesId.hashCode() : 0);
-        result = 31 * result + (userHairId != null ? userHairId.hashCode() : 0);
-        result = 31 * result + (userBodyId != null ? userBodyId.hashCode() : 0);
-        result = 31 * result + (userReligionId != null ? userReligionId.hashCode() : 0);
-        result = 31 * result + (userEducationId != null ? userEducationId.hashCode() : 0);
-
-        return result;
+        return userId != null ? userId.hashCode() : 0;
     }
 
     @Override

@@ -721,42 +721,11 @@ public class User extends RealmObject implements UserFields
     }
 
     /**
-     * Folds userId and many profile fields into one value with the multiply-by-31 chain. A null
-     * field adds 0, and int arithmetic wraps on overflow. For example, with userId 2 and every
-     * other field null, the first line gives 2 and each later line only multiplies by 31. Because
-     * fields other than userId, and the list contents, are mixed in, the value changes whenever
-     * any of them changes.
+     * Rests on userId alone, as equals does, so equal users share a hash. A null id gives 0.
      */
     @Override
     public int hashCode() {
-        int result = userId != null ? userId.hashCode() : 0;
-        result = 31 * result + (userChildren != null ? userChildren.hashCode() : 0);
-        result = 31 * result + (userLocationLng != null ? userLocationLng.hashCode() : 0);
-        result = 31 * result + (favorite != null ? favorite.hashCode() : 0);
-        result = 31 * result + (inFavorite != null ? inFavorite.hashCode() : 0);
-        result = 31 * result + (userWantToVisit != null ? userWantToVisit.hashCode() : 0);
-        result = 31 * result + (images != null ? images.hashCode() : 0);
-        result = 31 * result + (lastImages != null ? lastImages.hashCode() : 0);
-        result = 31 * result + (userHobbiesIds != null ? userHobbiesIds.hashCode() : 0);
-        result = 31 * result + (userFavoriteColorIds != null ? userFavoriteColorIds.hashCode() : 0);
-        result = 31 * result + (userSportIds != null ? userSportIds.hashCode() : 0);
-        result = 31 * result + (userBeenAbroadIds != null ? userBeenAbroadIds.hashCode() : 0);
-        result = 31 * result + (userCharacterIds != null ? userCharacterIds.hashCode() : 0);
-        result = 31 * result + (userInterestIds != null ? userInterestIds.hashCode() : 0);
-        result = 31 * result + (userAboutMyself != null ? userAboutMyself.hashCode() : 0);
-        result = 31 * result + (userAboutPartner != null ? userAboutPartner.hashCode() : 0);
-        result = 31 * result + (userSmokeId != null ? userSmokeId.hashCode() : 0);
-        result = 31 * result + (userDrinkId != null ? userDrinkId.hashCode() : 0);
-        result = 31 * result + (userMaritalStatusId != null ? userMaritalStatusId.hashCode() : 0);
-        result = 31 * result + (userGenderId != null ? userGenderId.hashCode() : 0);
-        result = 31 * result + (userEyesId != null ? userEyesId.hashCode() : 0);
-        result = 31 * result + (userHairId != null ? userHairId.hashCode() : 0);
-        result = 31 * result + (userBodyId != null ? userBodyId.hashCode() : 0);
-        result = 31 * result + (userReligionId != null ? userReligionId.hashCode() : 0);
-        result = 31 * result + (userEducationId != null ? userEducationId.hashCode() : 0);
-        result = 31 * result + (fansTotal != null ? fansTotal.hashCode() : 0);
-        result = 31 * result + (favoritesTotal != null ? favoritesTotal.hashCode() : 0);
-        return result;
+        return userId != null ? userId.hashCode() : 0;
     }
 
     /**

@@ -12,6 +12,7 @@ import com.belvemex.R;
 import com.belvemex.ServerTestCase;
 import com.belvemex.activities.MainActivity;
 import com.belvemex.models.Dating;
+import com.belvemex.models.User;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
@@ -19,6 +20,8 @@ import org.junit.Test;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -99,5 +102,21 @@ public class DatingTest extends ServerTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.settingsLayout).performClick();
         waitFor("the settings", () -> activity.fragment instanceof SettingsFragment);
+    }
+
+    @Test
+    public void aCardOrAUserIsOneEntryInASetWhateverChangedBesideItsId() {
+        Dating card = new Dating();
+        card.setUserId(3);
+        Dating liked = new Dating();
+        liked.setUserId(3);
+        liked.setInFavorite(1);
+        assertEquals(1, new HashSet<>(Arrays.asList(card, liked)).size());
+        User user = new User();
+        user.setUserId(3);
+        User followed = new User();
+        followed.setUserId(3);
+        followed.setFavoritesTotal(7);
+        assertEquals(1, new HashSet<>(Arrays.asList(user, followed)).size());
     }
 }
