@@ -556,11 +556,9 @@ public class Dating extends RealmObject implements UserFields, Parcelable {
 
     @Override
     public String getUserAge() {
-        // The dash is stored back into the field as well as returned. After the first call,
-        // toString and writeToParcel show the dash instead of null. Calling setUserAge(null)
-        // brings the placeholder back on the next get.
+        // A missing age is shown as a dash; the field keeps its null.
         if (userAge == null){
-            userAge = "–";
+            return "–";
         }
         return userAge;
     }
@@ -709,8 +707,7 @@ public class Dating extends RealmObject implements UserFields, Parcelable {
 
     @Override
     public String toString() {
-        // Prints every field, including those left out of the parcel. Unset fields print as null,
-        // except userAge, which prints the dash once getUserAge has been called.
+        // Prints every field, including those left out of the parcel. Unset fields print as null.
         return "Dating{" +
                 "userId=" + userId +
                 ", userResidence='" + userResidence + '\'' +

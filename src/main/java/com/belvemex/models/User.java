@@ -556,15 +556,14 @@ public class User extends RealmObject implements UserFields
     }
 
     /**
-     * Never returns null: a missing age is replaced by a dash and written back through the setter,
-     * so after the first read the field itself holds the dash. If this object is managed by Realm,
-     * that write needs an open write transaction, so a first read outside one can fail.
+     * Never returns null: a missing age is shown as a dash, and the field is left as it is, so a
+     * read needs no write transaction.
      */
     public String getUserAge()
     {
-        // An unknown age is stored and shown as a dash
+        // An unknown age is shown as a dash
         if (userAge == null) {
-            setUserAge("–");
+            return "–";
         }
 
         return userAge;
@@ -730,7 +729,7 @@ public class User extends RealmObject implements UserFields
 
     /**
      * Shows only summary fields; email, the profile texts, the id lists and the photo lists are
-     * left out. It reads fields directly, so userAge prints as null until getUserAge has run once.
+     * left out. It reads fields directly, so a missing userAge prints as null.
      */
     @Override
     public String toString() {
