@@ -730,8 +730,9 @@ public class APIIntentService extends IntentService {
     }
 
     /**
-     * path is a URL, not a local file. The whole body is buffered in memory before the target file
-     * is written; I/O errors, including a malformed URL, return false.
+     * path is a URL, not a local file. The body is copied to the target file a chunk at a time, so
+     * a large video is never held whole in memory; I/O errors, including a malformed URL, return
+     * false and leave no partial file.
      */
     private boolean saveFile(String path, File file) {
         try {
@@ -742,35 +743,25 @@ public class APIIntentService extends IntentService {
             fileLength = connection.getContentLength();
 
             DataInputStream stream = new DataInputStream(connection.getInputStream());
-            byte[] buffer;
+            DataOutputStream outputStream = new DataOutputStream(new FileOutputStream(file));
+            boolean saved = false;
 
             try {
-                // A negative length means the server sent none.
-                if (fileLength < 0) {
-                    // Length unknown: read until the end of the stream
-                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    byte[] chunk = new byte[8192];
-                    int read;
-                    while ((read = stream.read(chunk)) != -1) {
-                        bytes.write(chunk, 0, read);
-                    }
-                    buffer = bytes.toByteArray();
-                } else {
-                    // A stream shorter than the announced length makes readFully throw EOFException,
-                    // so the method returns false.
-                    buffer = new byte[fileLength];
-                    stream.readFully(buffer);
+                byte[] chunk = new byte[8192];
+                int read;
+                while ((read = stream.read(chunk)) != -1) {
+                    outputStream.write(chunk, 0, read);
                 }
+                // A negative length means the server sent none. A stream shorter than the
+                // announced length fails the save.
+                saved = fileLength < 0 || outputStream.size() >= fileLength;
             } finally {
                 stream.close();
+                outputStream.close();
+                if (!saved) file.delete();
             }
 
-            DataOutputStream outputStream = new DataOutputStream(new FileOutputStream(file));
-            outputStream.write(buffer);
-            outputStream.flush();
-            outputStream.close();
-
-            return true;
+            return saved;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
