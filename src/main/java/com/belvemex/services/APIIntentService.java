@@ -743,10 +743,11 @@ public class APIIntentService extends IntentService {
             fileLength = connection.getContentLength();
 
             DataInputStream stream = new DataInputStream(connection.getInputStream());
-            DataOutputStream outputStream = new DataOutputStream(new FileOutputStream(file));
+            DataOutputStream outputStream = null;
             boolean saved = false;
 
             try {
+                outputStream = new DataOutputStream(new FileOutputStream(file));
                 byte[] chunk = new byte[8192];
                 int read;
                 while ((read = stream.read(chunk)) != -1) {
@@ -757,8 +758,10 @@ public class APIIntentService extends IntentService {
                 saved = fileLength < 0 || outputStream.size() >= fileLength;
             } finally {
                 stream.close();
-                outputStream.close();
-                if (!saved) file.delete();
+                if (outputStream != null) {
+                    outputStream.close();
+                    if (!saved) file.delete();
+                }
             }
 
             return saved;
